@@ -1,0 +1,117 @@
+package com.melbenix.sawa.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbenix.sawa.R;
+import com.melbenix.sawa.config.CommonFunction;
+import com.melbenix.sawa.config.Constants;
+import com.melbenix.sawa.responses.ResponseCategory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.List;
+
+/**
+ * Same as the category highlight list but inflates highlight_item1. Tapping the image reports the
+ * category.
+ */
+public class HighlightAdapter1 extends RecyclerView.Adapter<HighlightAdapter1.RecyclerViewHolder> {
+
+    AdapterCallback adapterCallback;
+    List<ResponseCategory.DataEntity> responseCategories;
+    Context mContext;
+
+    public interface AdapterCallback {
+        void categoryOnClick(ResponseCategory.DataEntity dataEntity);
+    }
+
+    public HighlightAdapter1(Context mContext, List<ResponseCategory.DataEntity> responseCategories, AdapterCallback adapterCallback) {
+        this.adapterCallback = adapterCallback;
+        this.responseCategories = responseCategories;
+        this.mContext = mContext;
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.highlight_item1, parent, false);
+        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view);
+        return recyclerViewHolder;
+    }
+
+    /**
+     * CheckResult is suppressed because the diskCacheStrategy result below is discarded.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+        try {
+            ResponseCategory.DataEntity dataEntity = responseCategories.get(position);
+            String image = dataEntity.Category_image;
+
+
+            // A languageid of "0" selects Category_name. Other values select Category_name_ar, and
+            // null shows as "null".
+            if (CommonFunction.getPreference(mContext, Constants.languageid, "0").equalsIgnoreCase("0")) {
+                holder.tv_prod.setText("" + dataEntity.Category_name);
+            } else {
+                holder.tv_prod.setText("" + dataEntity.Category_name_ar);
+            }
+
+            RequestOptions requestOptions = new RequestOptions()
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo));
+            // The 20-pixel corner radius is applied in raw pixels on every screen density.
+            requestOptions = requestOptions.transform(new RoundedCorners(20));
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+
+            Glide.with(mContext)
+                    .load(image)
+                    .apply(requestOptions)
+                    .into(holder.iv_prod);
+
+            // A callback exception is printed instead of propagating out of the click.
+            holder.iv_prod.setOnClickListener(view -> {
+                try {
+                    adapterCallback.categoryOnClick(dataEntity);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return responseCategories.size();
+    }
+
+
+    public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView iv_prod;
+        TextView tv_prod;
+
+
+        public RecyclerViewHolder(View itemView) {
+            super(itemView);
+            iv_prod = itemView.findViewById(R.id.iv_prod);
+            tv_prod = itemView.findViewById(R.id.tv_prod);
+        }
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.melbenix.sawa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.melbenix.sawa.R;
+
+/**
+ * The layout's root is itself the TextView, so there are no child views to look up and no
+ * missing-id error path.
+ */
+public final class DropdownMenuPopupItemBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private DropdownMenuPopupItemBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DropdownMenuPopupItemBinding inflate(@NonNull LayoutInflater inflater ) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DropdownMenuPopupItemBinding inflate(@NonNull LayoutInflater inflater,  @Nullable() ViewGroup parent, boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.dropdown_menu_popup_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DropdownMenuPopupItemBinding bind(@NonNull View rootView) {
+    // Explicit check despite @NonNull, since Java callers can still pass null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // Throws ClassCastException if the layout root is not a TextView.
+    return new DropdownMenuPopupItemBinding((TextView) rootView);
+  }
+}
