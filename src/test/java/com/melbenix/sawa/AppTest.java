@@ -10,6 +10,7 @@ import android.view.View;
 import android.preference.PreferenceManager;
 
 import com.androidnetworking.AndroidNetworking;
+import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.config.SawaConfig;
 
 import org.json.JSONObject;
@@ -148,5 +149,24 @@ public abstract class AppTest {
         }
         java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** The preferences the setup flow leaves (SetupFlowTest walks it): English, the seed's first
+     *  market (1) and sub-market (11), US dollars. */
+    protected void setupDone() {
+        prefs().edit().putString(Constants.languageid, "0").putInt(Constants.main_store_id, 1)
+                .putInt(Constants.store_id, 1).putInt(Constants.sub_store_id, 11)
+                .putString(Constants.store_name, "Kuwait City").putInt(Constants.default_currency_id, 231)
+                .putString(Constants.default_currency_symbole, "$").apply();
+    }
+
+    /** Logs the seed's demo user in at the server and keeps the reply as LoginActivity does. */
+    protected JSONObject loggedIn() throws Exception {
+        setupDone();
+        JSONObject reply = api("login", new JSONObject().put("email", "demo@example.com")
+                .put("password", "demo1234").put("device_token", "test"));
+        prefs().edit().putBoolean(Constants.isLogin, true)
+                .putString(Constants.userdata, reply.toString()).apply();
+        return reply;
     }
 }
