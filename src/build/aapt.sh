@@ -34,11 +34,13 @@ python3 "$B/androidstub.py" "$FW" "$ALL" "$T/android-stub" "$T"/aar/*/res "$BASE
 aapt package -f -x -M "$T/android-stub/AndroidManifest.xml" -S "$T/android-stub/res" -F "$T/android-stub.apk"
 
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+rm -rf "$T/merged-assets"; mkdir -p "$T/merged-assets"   # AAR assets (e.g. phone-number metadata) + the app's
+for a in "$T"/aar/*/assets "$BASE/src/main/assets"; do if [ -d "$a" ]; then cp -r "$a/." "$T/merged-assets/"; fi; done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 rc=0
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" -S "$T/aar-ids/res" "${RES[@]}" \
-  -I "$T/android-stub.apk" -I "$FW" -J "$T/generated-sources/r" -F "$T/app.ap_" \
+  -A "$T/merged-assets" -I "$T/android-stub.apk" -I "$FW" -J "$T/generated-sources/r" -F "$T/app.ap_" \
   --extra-packages "$EXTRA" > "$T/aapt.log" 2>&1 || rc=$?
 grep -v -e 'has no default translation' -e 'For resource 0x01' -e 'entry count inconsistent' -e '^ *$' "$T/aapt.log" || true
 [ $rc -eq 0 ] || { echo "aapt failed ($rc)" >&2; exit 1; }
@@ -48,6 +50,6 @@ mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/app.ap_
-android_merged_assets=$BASE/src/main/assets
+android_merged_assets=$T/merged-assets
 android_custom_package=com.melbenix.sawa
 PROPS

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                 personId = account.getId();
                                 email = account.getEmail();
                                 last_name = account.getGivenName();
-                                SocialLogin(personId, 1);
+                                SocialLogin(personId, 2);
                             }
                         }
                     });

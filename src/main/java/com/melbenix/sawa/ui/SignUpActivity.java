@@ -149,7 +149,7 @@ public class SignUpActivity extends BaseActivity {
                                     personId = account.getId();
                                     email = account.getEmail();
                                     last_name = account.getGivenName();
-                                    SocialLogin(personId, 1);
+                                    SocialLogin(personId, 2);
                                 }
                             }
                         });
@@ -462,7 +462,7 @@ public class SignUpActivity extends BaseActivity {
                                         intent.putExtra(Constants.socialType, google);
                                         intent.putExtra(Constants.socialId, id);
                                         startActivity(intent);
-                                        Toast.makeText(SignUpActivity.this, loginResponse.message, Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(SignUpActivity.this, socialLogin.message, Toast.LENGTH_SHORT).show();
 
                                     }
 
