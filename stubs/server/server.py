@@ -11,7 +11,8 @@ messages and uploaded images live in memory until the process ends.
 
 Binds 127.0.0.1 (default port 8099) and prints "listening on N" once ready.
 Also serves GET /images/<name>.png (a generated solid-colour PNG) and GET /uploads/<name>,
-and the test-only POST /_test/complete_order {"order_id": N}.
+and the test-only POST /_test/complete_order {"order_id": N} and
+/_test/order_status {"order_id": N, "status": 1-4}.
 Python 3 standard library only.
 """
 import argparse
@@ -857,6 +858,18 @@ def complete_order(s, r):
     s.notify(o["user_id"], "Order delivered", "تم توصيل الطلب", "Your order %s has been delivered." % o["order_no"],
              "تم توصيل طلبك %s." % o["order_no"])
     return ok("Order completed", data={"id": o["id"], "status": o["status"]})
+
+
+@endpoint("_test/order_status")
+def order_status(s, r):
+    """Test-only: the shop moves an order to another step (1 received .. 4 completed)."""
+    o = s.orders.get(r.int("order_id"))
+    if not o:
+        raise Refused("Order not found", 404)
+    if r.int("status") not in ORDER_STATUS:
+        raise Refused("Unknown status", 422)
+    o["status"] = r.int("status")
+    return ok("Order status changed", data={"id": o["id"], "status": o["status"]})
 
 
 @endpoint("orderlist")
