@@ -70,11 +70,13 @@ public class SettingsTest extends AppTest {
         return a;
     }
 
+    org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+
     /** The logged-in demo user's home screen with the drawer item {@code item} clicked. */
     Activity open(int item) throws Exception {
         loggedIn();
-        Activity home = start();
-        assertTrue(home instanceof HomeActivity);
+        homeScreen = followController(launch(com.melbenix.sawa.ui.SplashActivity.class, null).get());
+        Activity home = homeScreen.get();
         click(home.findViewById(item));
         return home;
     }
@@ -116,11 +118,17 @@ public class SettingsTest extends AppTest {
         click(view(home, R.id.btn_save));
         assertEquals(home.getString(R.string.error_email), ShadowToast.getTextOfLatestToast());
         type(home, R.id.et_email, "x@example.com");
-        type(home, R.id.et_number, "");
+        type(home, R.id.et_number, " ");
         click(view(home, R.id.btn_save));
         assertEquals(home.getString(R.string.error_phone_no), ShadowToast.getTextOfLatestToast());
+        api("register", new JSONObject().put("first_name", "Sam").put("email", "sam@example.com").put("password", "secret1"));
+        type(home, R.id.et_email, "sam@example.com");             // another user's e-mail
+        type(home, R.id.et_number, "50000000");
+        click(view(home, R.id.btn_save));
+        assertEquals("The email has already been taken", ShadowToast.getTextOfLatestToast());
         JSONObject user = api("login", new JSONObject().put("email", "demo@example.com").put("password", "demo1234"));
-        assertEquals("Demo", user.getJSONObject("data").getString("first_name"));   // nothing sent
+        assertEquals("Demo", user.getJSONObject("data").getString("first_name"));   // nothing saved
+        assertEquals("Demo", new JSONObject(prefs().getString(Constants.userdata, "")).getJSONObject("data").getString("first_name"));
     }
 
     @Test
@@ -148,7 +156,7 @@ public class SettingsTest extends AppTest {
         row(sub.findViewById(R.id.rv_main_market), 0);             // Hawalli Souq
         settle();
         assertTrue(sub.isFinishing());
-        current(home).onStart();
+        homeScreen.pause().stop().restart().start().resume();     // back from the picker
         assertEquals("Hawalli Souq", text(home, R.id.spinner_submarket));
         click(view(home, R.id.btn_save));
         assertEquals(2, prefs().getInt(Constants.main_store_id, 0));

@@ -54,5 +54,9 @@ public class NotificationsTest extends AppTest {
         Activity home = start();
         click(home.findViewById(R.id.nav_notication));
         assertEquals(View.GONE, AppTest.view(home, R.id.clRoot).getVisibility());
+        prefs().edit().putBoolean(Constants.isLogin, false).apply();
+        click(home.findViewById(R.id.nav_notication));            // the server knows no such user
+        assertEquals(home.getString(R.string.error_notification), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, AppTest.view(home, R.id.clRoot).getVisibility());
     }
 }
