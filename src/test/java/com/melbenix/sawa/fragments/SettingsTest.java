@@ -179,6 +179,7 @@ public class SettingsTest extends AppTest {
         Intent system = shadowOf(pickerScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
         File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(30, 20, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(pickerScreen).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(pickerScreen.isFinishing());
