@@ -174,6 +174,11 @@ public class SettingsTest extends AppTest {
         while (shadowOf(home).getNextStartedActivity() != null) { }
         click(view(home, R.id.iv_profile_img));
         Intent picker = nextStarted(home);
+        for (int i = 0; picker == null && i < 500; i++) {          // Dexter answers on its own thread
+            Thread.sleep(10);
+            settle();
+            picker = nextStarted(home);
+        }
         assertEquals("droidninja.filepicker.FilePickerActivity", picker.getComponent().getClassName());
         Activity pickerScreen = launchRaw(picker);
         Intent system = shadowOf(pickerScreen).getNextStartedActivity();
