@@ -49,7 +49,8 @@ public class FragmentAddressList extends Fragment {
     AddressListAdapter addressListAdapter;
     LoginResponse loginResponse;
     AdapterCallback adapterCallback;
-    int shop_Id, delivery_charge, service_tax, product_total, total_amount;
+    int shop_Id;
+    double delivery_charge, service_tax, product_total, total_amount;
     int page = 1;
     String street, city, order_id;
     String address, mobileNumber;
@@ -137,16 +138,16 @@ public class FragmentAddressList extends Fragment {
                 shop_Id = getArguments().getInt(Constants.shop_id);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.delivery_cost)) {
-                delivery_charge = getArguments().getInt(Constants.delivery_cost);
+                delivery_charge = getArguments().getDouble(Constants.delivery_cost);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.service_tax)) {
-                service_tax = getArguments().getInt(Constants.service_tax);
+                service_tax = getArguments().getDouble(Constants.service_tax);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.product_total)) {
-                product_total = getArguments().getInt(Constants.product_total);
+                product_total = getArguments().getDouble(Constants.product_total);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.total_amount)) {
-                total_amount = getArguments().getInt(Constants.total_amount);
+                total_amount = getArguments().getDouble(Constants.total_amount);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.order_id)) {
                 order_id = getArguments().getString(Constants.order_id);
@@ -390,10 +391,10 @@ public class FragmentAddressList extends Fragment {
                                 // fragment's arguments. The address fields come from the tapped
                                 // entry.
                                 bundle.putInt(Constants.shop_id, shop_Id);
-                                bundle.putInt(Constants.delivery_cost, delivery_charge);
-                                bundle.putInt(Constants.service_tax, service_tax);
-                                bundle.putInt(Constants.product_total, product_total);
-                                bundle.putInt(Constants.total_amount, total_amount);
+                                bundle.putDouble(Constants.delivery_cost, delivery_charge);
+                                bundle.putDouble(Constants.service_tax, service_tax);
+                                bundle.putDouble(Constants.product_total, product_total);
+                                bundle.putDouble(Constants.total_amount, total_amount);
                                 bundle.putString(Constants.street, dataEntity.street);
                                 bundle.putString(Constants.address_name, dataEntity.address_name);
                                 bundle.putInt(Constants.store_id, storeId);
@@ -403,7 +404,7 @@ public class FragmentAddressList extends Fragment {
                                 // address key.
                                 bundle.putString(Constants.address, dataEntity.street);
                                 bundle.putInt(Constants.address_id, dataEntity.id);
-                                bundle.putString(Constants.isChangeAddress, Constants.isChangeAddress);
+                                bundle.putBoolean(Constants.isChangeAddress, true);
                                 fragment.setArguments(bundle);
                                 ((HomeActivity) getActivity()).loadFragment(fragment);
                             }

@@ -112,13 +112,13 @@ public class FragmentCheckout extends Fragment {
                 delivery_charge = getArguments().getDouble(Constants.delivery_cost);
             }
             if(getArguments()!=null && getArguments().containsKey(Constants.service_tax)){
-                service_tax = getArguments().getInt(Constants.service_tax);
+                service_tax = getArguments().getDouble(Constants.service_tax);
             }
             if(getArguments()!=null && getArguments().containsKey(Constants.product_total)){
-                product_total = getArguments().getInt(Constants.product_total);
+                product_total = getArguments().getDouble(Constants.product_total);
             }
             if(getArguments()!=null && getArguments().containsKey(Constants.total_amount)){
-                total_amount = getArguments().getInt(Constants.total_amount);
+                total_amount = getArguments().getDouble(Constants.total_amount);
             }
             // The mere presence of isChangeAddress means city, street and mobile come from the
             // arguments and no address list is requested. On this path address_id must also arrive

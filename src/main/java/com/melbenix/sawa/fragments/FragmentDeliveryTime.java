@@ -153,8 +153,8 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
 
             // Each key is read only when present. A missing key leaves the field at its default:
             // 0, null, or 0 for address_id.
-            if (getArguments() != null && getArguments().containsKey(Constants.city)) {
-                city = getArguments().getString(Constants.city);
+            if (getArguments() != null && getArguments().containsKey(Constants.address_name)) {
+                city = getArguments().getString(Constants.address_name);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.street)) {
                 street = getArguments().getString(Constants.street);
@@ -181,13 +181,13 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
                 delivery_charge = getArguments().getDouble(Constants.delivery_cost);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.service_tax)) {
-                service_tax = getArguments().getInt(Constants.service_tax);
+                service_tax = getArguments().getDouble(Constants.service_tax);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.product_total)) {
-                product_total = getArguments().getInt(Constants.product_total);
+                product_total = getArguments().getDouble(Constants.product_total);
             }
             if (getArguments() != null && getArguments().containsKey(Constants.total_amount)) {
-                total_amount = getArguments().getInt(Constants.total_amount);
+                total_amount = getArguments().getDouble(Constants.total_amount);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,8 +226,9 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
             Calendar currentDay_AfterThreeDays = Calendar.getInstance();
             currentDay_AfterThreeDays.add(Calendar.DATE, 7);
             // Days before currentCalendar cannot be picked: today normally, tomorrow for a
-            // pre-order.
-            dateDialog.getDatePicker().setMinDate(currentCalendar.getTimeInMillis());
+            // pre-order. The minimum is the start of that day, since the picker refuses a minimum
+            // later than its own (midnight) date.
+            dateDialog.getDatePicker().setMinDate(sdf.parse(sdf.format(currentCalendar.getTime())).getTime());
 
             dateDialog.show();
         } catch (Exception e) {

@@ -58,8 +58,7 @@ public class FragmentReciept extends Fragment {
     int shop_Id, storeId, areaId, address_id;
     boolean isPreOrder;
     /**
-     * Start from the arguments; the reply that loads the lines replaces them, so they are right
-     * even when a screen before passed 0.
+     * Start from the arguments; the reply that loads the lines replaces them.
      */
     double delivery_charge, service_tax, product_total, total_amount;
     /**
@@ -232,6 +231,7 @@ public class FragmentReciept extends Fragment {
                 }
                 mParams.put(Constants.time, CommonFunction.getutctime());
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
+                mParams.put(Constants.address_id, address_id);
                 mParams.put(Constants.device_type, Constants.android);
                 Log.e("url", url);
                 Log.e("data", mParams.toString());

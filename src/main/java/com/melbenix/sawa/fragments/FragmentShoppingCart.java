@@ -51,7 +51,8 @@ public class FragmentShoppingCart extends Fragment {
     ResponseCartList cartList;
     AdapterCallback adapterCallback;
 
-    int product_id, user_id, price, shop_id, areaId, address_id;
+    int product_id, user_id, shop_id, areaId, address_id;
+    double price;
     String note;
     int storeId;
     ResponseClearCart clearCart;
@@ -117,7 +118,7 @@ public class FragmentShoppingCart extends Fragment {
                     user_id = getArguments().getInt(Constants.user_id);
                 }
                 if (getArguments().containsKey(Constants.price)) {
-                    price = getArguments().getInt(Constants.price);
+                    price = getArguments().getDouble(Constants.price);
                 }
                 if (getArguments().containsKey(Constants.shop_id)) {
                     shop_id = getArguments().getInt(Constants.shop_id);
@@ -165,13 +166,10 @@ public class FragmentShoppingCart extends Fragment {
                         // shop_id and total come from the first cart line. With an empty cart,
                         // get(0) throws, the catch below swallows it, and no screen opens.
                         bundle.putInt(Constants.shop_id, cartList.data.get(0).shop_id);
-                        bundle.putDouble(Constants.delivery_charge, cartList.delivery_chrage);
+                        bundle.putDouble(Constants.delivery_cost, cartList.delivery_chrage);
                         bundle.putDouble(Constants.product_total, cartList.pro_total);
                         bundle.putDouble(Constants.total_amount, cartList.data.get(0).total);
                         bundle.putInt(Constants.store_id, storeId);
-                        // The delivery cost is passed on as a String, just as it was received, so
-                        // the next screen can parse it the same way.
-                        bundle.putString(Constants.delivery_cost, deliveryCost + "");
                         // With no saved address, the user picks one first; isSelectAddress marks
                         // that flow. With a saved address, the delivery time screen opens directly
                         // with the address details.
@@ -190,9 +188,7 @@ public class FragmentShoppingCart extends Fragment {
                             // key.
                             bundle.putString(Constants.address, HomeActivity.getAddress().street);
                             bundle.putInt(Constants.address_id, HomeActivity.getAddress().id);
-                            // The value is the key string itself. It acts only as a marker for the
-                            // next screen.
-                            bundle.putString(Constants.isChangeAddress, Constants.isChangeAddress);
+                            bundle.putBoolean(Constants.isChangeAddress, true);
                             fragment.setArguments(bundle);
                             ((HomeActivity) getActivity()).loadFragment(fragment);
                         }
