@@ -150,6 +150,11 @@ public class CartTest extends CheckoutSteps {
         assertEquals(home.getString(R.string.deleteaddress), ShadowToast.getTextOfLatestToast());
         assertEquals(1, addresses().length());
         assertEquals(1, ((RecyclerView) view(home, R.id.rv_address_list)).getAdapter().getItemCount());
+
+        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));   // picked: on with the cart's amounts
+        assertTrue(current(home) instanceof FragmentDeliveryTime);
+        assertEquals(8.0, current(home).getArguments().getDouble(Constants.product_total), 0.001);
+        assertEquals(9.4, current(home).getArguments().getDouble(Constants.total_amount), 0.001);
     }
 
     @Test

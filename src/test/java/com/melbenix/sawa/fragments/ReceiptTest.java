@@ -1,0 +1,165 @@
+package com.melbenix.sawa.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.melbenix.sawa.R;
+import com.melbenix.sawa.config.Constants;
+import com.melbenix.sawa.ui.ActivityStripe;
+import com.melbenix.sawa.ui.HomeActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Receipt, payment through the payment stand-in, placing the order; reorder. */
+public class ReceiptTest extends CheckoutSteps {
+
+    /** Cap (8) and socks (4) in the cart, the seed's Home address (Sharq: delivery 1), now. */
+    HomeActivity atReceipt() throws Exception {
+        addToCart(4);
+        addToCart(7);
+        HomeActivity home = home();
+        pickInSheet(home, 0);
+        openCart(home);
+        click(view(home, R.id.btn_next));
+        click(view(home, R.id.btn_next));                       // delivery now
+        assertTrue(current(home) instanceof FragmentReciept);
+        return home;
+    }
+
+    /** Pay on the receipt: the payment screen it starts, checked and returned. */
+    Intent pay(HomeActivity home) {
+        click(view(home, R.id.btn_checkout));
+        Intent i = nextStarted(home);
+        assertEquals(ActivityStripe.class.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Opens the payment screen, uses one method and hands its answer back to the receipt. */
+    Activity payWith(HomeActivity home, Intent request, int method) {
+        ActivityStripe stripe = launch(ActivityStripe.class, request).get();
+        click(stripe.findViewById(method));
+        settle();
+        Intent confirm = nextStarted(stripe);                    // Alipay's confirmation screen
+        if (confirm != null) {
+            Activity c = launch(com.stripe.android.StubPaymentActivity.class, confirm).get();
+            shadowOf(stripe).receiveResult(confirm, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+            settle();
+        }
+        if (!stripe.isFinishing()) {                             // iDEAL, Google Pay: user goes back
+            stripe.onBackPressed();
+            settle();
+        }
+        shadowOf(home).receiveResult(request, shadowOf(stripe).getResultCode(), shadowOf(stripe).getResultIntent());
+        settle();
+        return stripe;
+    }
+
+    int ordersInProgress() throws Exception {
+        return api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress")).getJSONArray("data").length();
+    }
+
+    int cartSize() throws Exception {
+        return api("cartlist", new JSONObject().put("user_id", 1)).getJSONArray("data").length();
+    }
+
+    @Test
+    public void receiptShowsTheCartLinesTotalsAddressAndName() throws Exception {
+        HomeActivity home = atReceipt();
+        assertEquals(2, ((RecyclerView) view(home, R.id.rv_shopping_cart)).getAdapter().getItemCount());
+        assertEquals("12.0$", text(home, R.id.tv_item_price_box));
+        assertEquals("1.0$", text(home, R.id.tv_delivery_cost_box));
+        assertEquals("0.6$", text(home, R.id.tv_service_tax_box));
+        assertEquals("13.6$", text(home, R.id.tv_total_box));
+        assertTrue(text(home, R.id.tv_message), text(home, R.id.tv_message).contains("Home, Gulf Street"));
+        assertEquals("Demo", text(home, R.id.tv_name));
+        assertFalse(text(home, R.id.tv_date).isEmpty());
+    }
+
+    @Test
+    public void unpaidPaymentPlacesNothingWhicheverMethod() throws Exception {
+        HomeActivity home = atReceipt();
+        int[] methods = {R.id.stripe_card, R.id.stripe_alipay, R.id.stripe_sepa, R.id.stripe_ideal, R.id.stripe_google_pay};
+        for (int method : methods) {
+            Intent request = pay(home);
+            assertEquals(13.6, request.getDoubleExtra("final_amount", 0), 0.001);
+            assertFalse(request.getBooleanExtra("isReorder", true));
+            Activity stripe = payWith(home, request, method);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(stripe).getResultCode());
+            assertTrue(current(home) instanceof FragmentReciept);
+        }
+        assertEquals(0, ordersInProgress());
+        assertEquals(2, cartSize());
+    }
+
+    @Test
+    public void paidOrderIsPlacedInProgressAndTheCartIsEmptied() throws Exception {
+        HomeActivity home = atReceipt();
+        com.stripe.android.StubOutcome.paid = true;
+        try {
+            payWith(home, pay(home), R.id.stripe_card);
+        } finally {
+            com.stripe.android.StubOutcome.paid = false;
+        }
+        assertTrue(current(home) instanceof FragmentHistory);
+        JSONObject order = api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress"))
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals(1, ordersInProgress());
+        assertEquals(13.6, order.getDouble("total_amount"), 0.001);
+        assertEquals(0, cartSize());
+        assertEquals(0, prefs().getInt(Constants.cart_total, -1));
+    }
+
+    @Test
+    public void orderRefusedByTheShopKeepsTheReceiptAndTheCart() throws Exception {
+        HomeActivity home = atReceipt();
+        api("addressdelete", new JSONObject().put("user_id", 1).put("address_id", 1));   // gone elsewhere
+        com.stripe.android.StubOutcome.paid = true;
+        try {
+            payWith(home, pay(home), R.id.stripe_card);
+        } finally {
+            com.stripe.android.StubOutcome.paid = false;
+        }
+        assertEquals("Please select a delivery address", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(current(home) instanceof FragmentReciept);
+        assertEquals(0, ordersInProgress());
+        assertEquals(2, cartSize());
+    }
+
+    @Test
+    public void reorderOfACompletedOrderReachesItsReceipt() throws Exception {
+        addToCart(4);
+        addToCart(7);
+        JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 1)
+                .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "card"));
+        int orderId = placed.getJSONObject("data").getInt("id");
+        api("_test/complete_order", new JSONObject().put("order_id", orderId));
+        HomeActivity home = home();
+        click(sheet(home).getDialog().findViewById(R.id.tv_skip_btn));
+
+        click(home.findViewById(R.id.nav_order));
+        TabLayout tabs = view(home, R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        settle();
+        click(inRow(view(home, R.id.rv_request_state), 0, R.id.clRoot));
+        assertTrue(current(home) instanceof FragmentOrderDetail);
+        click(view(home, R.id.btn_reorder));
+        assertTrue(current(home) instanceof FragmentAddressList);
+        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));
+        click(view(home, R.id.btn_next));                       // delivery now
+        assertTrue(current(home) instanceof FragmentRecieptReorder);
+        assertEquals(2, ((RecyclerView) view(home, R.id.rv_shopping_cart)).getAdapter().getItemCount());
+        assertEquals("13.6$", text(home, R.id.tv_total_box));
+        assertTrue(pay(home).getBooleanExtra("isReorder", false));
+    }
+}
