@@ -22,10 +22,19 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps shared by the cart, address, delivery-time and receipt tests: a logged-in demo user. */
 abstract class CheckoutSteps extends AppTest {
 
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
+    /** The app's users live in GMT+3, the zone its delivery windows are given in. */
+    @org.junit.Before
+    public void shopZone() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+03:00"));
+    }
+
     @After
     public void clearStatics() {
         HomeActivity.reOrderId = null;
         HomeActivity.isPreOrder = false;
+        java.util.TimeZone.setDefault(zone);
     }
 
     /** Puts a product in the demo user's cart at the server, as product detail does. */
