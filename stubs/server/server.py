@@ -33,7 +33,10 @@ from urllib.parse import parse_qs, urlsplit
 LOCAL_TZ = timezone(timedelta(hours=3))  # the app shows and parses times in GMT+3
 ERR_CLEARCART = {"0": "Please clear your cart first, your cart has products from another shop",
                  "1": "يرجى إفراغ السلة أولاً، فالسلة تحوي منتجات من متجر آخر"}
-VARIENT_ERROR = "varient_error"
+# the detail, home and favourite screens compare with R.string.err_varient, the shop-list and search
+# screens with Constants.varient_error and otherwise toast the message itself: the localised text
+# reads right on every screen
+VARIENT_ERROR = {"0": "Please select a variant", "1": "يرجى اختيار أحد الخيارات"}
 ORDER_STATUS = {1: ("Received", "تم الاستلام"), 2: ("In Progress", "قيد التنفيذ"),
                 3: ("Out For Delivery", "في الطريق"), 4: ("Completed", "مكتمل")}
 IN_PROGRESS = (1, 2, 3)
@@ -712,7 +715,7 @@ def addtocart(s, r):
     chosen = s.pair_values(p, pair_ids)
     groups = {id(s.values[v][1]) for v, _ in chosen or []}
     if chosen is None or any(g["required"] and id(g) not in groups for g in p["variants"]):
-        raise Refused(VARIENT_ERROR)
+        raise Refused(VARIENT_ERROR[r.lang])
     note = sval(r.get("note"))
     qty = max(1, r.int("qty", 1))
     l = next((x for x in lines if x["product_id"] == p["id"] and [v for v, _ in x["values"]] == [v for v, _ in chosen]

@@ -49,6 +49,15 @@ public class ProductTest extends AppTest {
         return item((RecyclerView) row.findViewById(list), position);
     }
 
+    /** The row of a list whose text view {@code id} shows {@code text}. */
+    static View named(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            if (text.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
     HomeActivity home() throws Exception {
         user = loggedIn().getJSONObject("data").getInt("id");
         return (HomeActivity) start();
@@ -254,5 +263,43 @@ public class ProductTest extends AppTest {
         assertEquals(WelcomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         click(view(home, R.id.iv_fav));
         assertEquals(1, cart().length());
+    }
+
+    @Test
+    public void listScreensAddThroughTheSamePathAndCountTheCart() throws Exception {
+        HomeActivity home = home();
+        JSONObject sale = api("gethomeproduct", new JSONObject().put("store_id", 1).put("currency_id", 231))
+                .getJSONObject("data").getJSONObject("sale");
+        RecyclerView onSale = view(home, home.getResources().getIdentifier("rv_product_sec_" + sale.getInt("position"),
+                "id", home.getPackageName()));
+        click(item(onSale, 0).findViewById(R.id.iv_add));                   // Slim Jeans needs a waist
+        assertEquals(home.getString(R.string.err_varient), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, cart().length());
+        click(item(onSale, 1).findViewById(R.id.iv_add));                   // Hooded Sweatshirt
+        assertEquals(3, cart().getJSONObject(0).getInt("id"));
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
+
+        click(home.findViewById(R.id.nav_home));                            // Clothes → Urban Threads
+        click(item((RecyclerView) view(home, R.id.rv_highlight), 0).findViewById(R.id.iv_prod));
+        click(named(view(home, R.id.rv_clothes), R.id.tv_she, "Urban Threads").findViewById(R.id.iv_jewellery));
+        assertTrue(current(home) instanceof FragmentProductList);
+        click(named(view(home, R.id.rv_product), R.id.tv_name, "Baseball Cap").findViewById(R.id.iv_add));
+        assertEquals(home.getString(R.string.cartadd), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, cart().length());
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
+
+        click(home.findViewById(R.id.iv_search));                           // products of another shop
+        click(view(home, R.id.btn_product));
+        TextView search = view(home, R.id.et_searchView);
+        search.setText("earbuds");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        click(item((RecyclerView) view(home, R.id.rv_shop_product), 0).findViewById(R.id.iv_add));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        JSONArray cart = cart();
+        assertEquals(1, cart.length());
+        assertEquals(35, cart.getJSONObject(0).getInt("id"));
+        assertEquals(home.getString(R.string.cartadd), ShadowToast.getTextOfLatestToast());
     }
 }
