@@ -160,8 +160,12 @@ public class ProductTest extends AppTest {
         assertTrue(api("productdetail", new JSONObject().put("product_id", 52).put("user_id", user))
                 .getJSONObject("data").getBoolean("is_pin"));
 
+        api("addtocart", new JSONObject().put("user_id", user).put("product_id", 3).put("action", "A"));
         ((TextView) view(home, R.id.tv_note)).setText("well done");
-        click(view(home, R.id.btn_addToCart));
+        click(view(home, R.id.btn_addToCart));                              // the cart holds a shop-1 product
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        assertEquals(1, cart().length());
         JSONObject line = cart().getJSONObject(0);
         assertEquals(52, line.getInt("id"));
         assertEquals("well done", line.getString("note"));
@@ -214,6 +218,26 @@ public class ProductTest extends AppTest {
         JSONArray cart = cart();
         assertEquals(1, cart.length());
         assertEquals(35, cart.getJSONObject(0).getInt("id"));
+
+        click(home.findViewById(R.id.nav_home));                            // a related product of a third shop
+        open(home, 35);
+        JSONArray related = api("getrelatedproduct", new JSONObject().put("category_id", 2).put("store_id", 1)
+                .put("product_id", 35)).getJSONObject("data").getJSONArray("data");
+        int other = 0;
+        while (related.getJSONObject(other).getInt("shop_id") == 13) other++;
+        int otherId = related.getJSONObject(other).getInt("id");
+        RecyclerView relatedList = view(home, R.id.rv_other_related_items);
+        click(item(relatedList, other).findViewById(R.id.iv_add));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        cart = cart();
+        assertEquals(1, cart.length());
+        assertEquals(otherId, cart.getJSONObject(0).getInt("id"));
+
+        click(item(relatedList, other).findViewById(R.id.card_item));        // opens its own detail
+        assertTrue(current(home) instanceof ProductDetailsFragment);
+        assertEquals(related.getJSONObject(other).getString("product_name"),
+                ((TextView) current(home).getView().findViewById(R.id.tv_product_name)).getText().toString());
     }
 
     @Test
