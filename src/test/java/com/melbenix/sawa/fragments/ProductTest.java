@@ -326,4 +326,46 @@ public class ProductTest extends AppTest {
         assertEquals(35, cart.getJSONObject(0).getInt("id"));
         assertEquals(home.getString(R.string.cartadd), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void favouritesListFollowsShopStateAndPreOrder() throws Exception {
+        HomeActivity home = home();
+        for (int id : new int[] {16, 13, 6}) {                               // busy shop, closed shop, pre-order
+            api("favouriteproduct", new JSONObject().put("user_id", user).put("product_id", id));
+        }
+        click(home.findViewById(R.id.nav_fav));
+        RecyclerView list = view(home, R.id.rv_favourite_items);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(item(list, 0).findViewById(R.id.iv_add));
+        assertEquals(home.getString(R.string.shopbusy), ShadowToast.getTextOfLatestToast());
+        click(item(list, 2).findViewById(R.id.iv_add));
+        assertEquals(home.getString(R.string.the_selected_item_needs_one_day),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        settle();
+        assertEquals(0, cart().length());
+
+        click(item(list, 1).findViewById(R.id.iv_add));
+        assertEquals(home.getString(R.string.the_selected_item_but_store_close),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        assertEquals(13, cart().getJSONObject(0).getInt("id"));
+        assertTrue(current(home) instanceof FragmentShoppingCart);
+    }
+
+    @Test
+    public void arabicUserIsAskedToClearTheCartToo() throws Exception {
+        HomeActivity home = home();
+        prefs().edit().putString(Constants.languageid, "1").apply();
+        api("addtocart", new JSONObject().put("user_id", user).put("product_id", 3).put("action", "A"));
+        open(home, 35);
+        click(view(home, R.id.btn_addToCart));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        answer(DialogInterface.BUTTON_POSITIVE);
+        settle();
+        assertEquals(35, cart().getJSONObject(0).getInt("id"));
+    }
 }
