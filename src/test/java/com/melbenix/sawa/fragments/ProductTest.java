@@ -156,6 +156,8 @@ public class ProductTest extends AppTest {
         RecyclerView variants = view(home, R.id.rv_product_variant);
         click(item(item(variants, 0), R.id.rv_varient_item, 1).findViewById(R.id.iv_dot));   // Size large, +3
         assertEquals("9.5$", text(home, R.id.tv_product_price));
+        click(view(home, R.id.iv_fav));
+        assertEquals(52, favourites().getJSONObject(0).getInt("id"));
         click(view(home, R.id.pin_restaurant_details));
         assertTrue(api("productdetail", new JSONObject().put("product_id", 52).put("user_id", user))
                 .getJSONObject("data").getBoolean("is_pin"));
@@ -285,7 +287,6 @@ public class ProductTest extends AppTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         click(view(home, R.id.pin));
         assertEquals(WelcomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        click(view(home, R.id.iv_fav));
         assertEquals(1, cart().length());
     }
 
