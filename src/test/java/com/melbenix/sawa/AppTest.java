@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -56,9 +57,19 @@ public abstract class AppTest {
         drain.start();
     }
 
+    /** Each test is a fresh app process: no permission request left open by an earlier one. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(com.karumi.dexter.Dexter.class, "instance", null);
+    }
+
     @After
     public void stopServer() {
-        if (server != null) server.destroy();
+        try {
+            settle();               // answers still on their way belong to this test
+        } finally {
+            if (server != null) server.destroy();
+        }
     }
 
     /** Lets the main looper run until every request the app sent has been answered. */
