@@ -190,7 +190,11 @@ public class SearchFragment extends Fragment {
                 // below fall back to 0.
                 mParams.put(Constants.currency_id,
                         CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                mParams.put(Constants.page, Constants.one);
+                // A new search starts again from the first page; load-more asks for the next one.
+                if (i == 0) {
+                    page = 1;
+                }
+                mParams.put(Constants.page, String.valueOf(page));
                 // The request time is sent as UTC from the device clock.
                 mParams.put(Constants.time, CommonFunction.getutctime());
                 mParams.put(Constants.store_id , CommonFunction.getPreference(getActivity() , Constants.main_store_id , 0));
@@ -228,7 +232,6 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else if (currentmode == 1) {
-                                    if (i==0) {
                                         responseProduct = gson.fromJson(response.toString(), ResponseProductList.class);
                                         if (responseProduct.status.equalsIgnoreCase(Constants.true_)) {
                                             if(i==0) {
@@ -243,7 +246,6 @@ public class SearchFragment extends Fragment {
                                             searchBinding.tvNoItem.setVisibility(View.VISIBLE);
 
                                         }
-                                    }
                                     }
 
                             } catch (Exception e) {

@@ -224,6 +224,15 @@ public class HomeTest extends AppTest {
         assertEquals(java.util.Arrays.asList("Slim Jeans"), names(list, R.id.tv_name));
         assertEquals(View.GONE, in(search, R.id.tv_no_item).getVisibility());
 
+        search(search, "shirt");                     // 14 hits, 10 a page: the rest come as the list shows its end
+        item(list, 9);
+        settle();
+        assertEquals(14, list.getAdapter().getItemCount());
+        search(search, "blouse");                                          // a new search starts at page 1
+        item(list, 9);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+
         search(search, "xyzzy");
         assertEquals(View.VISIBLE, in(search, R.id.tv_no_item).getVisibility());
         assertEquals(View.GONE, list.getVisibility());
