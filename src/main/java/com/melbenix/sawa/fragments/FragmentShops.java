@@ -238,7 +238,7 @@ public class FragmentShops extends Fragment {
             CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
             String url = SawaConfig.BASEURL + SawaConfig.getshop;
             JSONObject jsonObject = new JSONObject();
-            // Guests send an empty customer_id and no store ids.
+            // Guests send an empty customer_id.
             if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                 jsonObject.put(Constants.customer_id, CommonFunction.getloginresponse(getActivity()).data.id);
                 jsonObject.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -247,6 +247,8 @@ public class FragmentShops extends Fragment {
                 jsonObject.put(Constants.customer_id, "");
             }
             jsonObject.put(Constants.category_id, category_id);
+            jsonObject.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
+            jsonObject.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
             // The request falls back to currency 231 when no currency preference is stored.
             jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
             jsonObject.put(Constants.page, page);
@@ -439,7 +441,7 @@ public class FragmentShops extends Fragment {
             }
             jsonObject.put(Constants.category_id, id);
             // These puts run for guests too and replace the keys set above, so every request here
-            // carries the store ids. filterdata sends them only for logged-in users.
+            // carries the store ids, as filterdata's does.
             jsonObject.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
             jsonObject.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
             jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));

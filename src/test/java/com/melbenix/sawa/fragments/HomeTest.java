@@ -277,4 +277,17 @@ public class HomeTest extends AppTest {
         assertTrue(current(home) instanceof FragmentCategory);
         assertEquals(home.getString(R.string.msg_server_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void guestSortingShopsStaysInTheChosenMarket() {
+        HomeActivity home = guestHome();
+        tap(in(current(home), R.id.rv_highlight), 0, R.id.iv_prod);       // Clothes, from the home strip
+        Fragment shops = current(home);
+        assertTrue(shops instanceof FragmentShops);
+        click(in(shops, R.id.cl_search));
+        chooseSort(1);                                                     // Z to A
+        List<String> names = names((RecyclerView) in(shops, R.id.rv_clothes), R.id.tv_she);
+        assertEquals("Zain Shoes", names.get(0));
+        assertTrue(names.toString(), !names.contains("Hudson Apparel"));  // a New York shop
+    }
 }
