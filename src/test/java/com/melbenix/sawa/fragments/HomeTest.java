@@ -110,11 +110,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void rowSeeAllOpensTheWholeRow() {
+    public void rowSeeAllOpensTheWholeRow() throws Exception {
         HomeActivity home = guestHome();
         click(in(current(home), R.id.tv_product_sec_2));
         Fragment all = current(home);
         assertTrue(all instanceof FragmentHomeProduct);
+        RecyclerView list = in(all, R.id.rv_new_offer);
+        assertEquals(names(api("gethomeproduct", new JSONObject().put("store_id", 1)).getJSONObject("data")
+                .getJSONObject("offer").getJSONArray("product"), "product_name"), names(list, R.id.tv_name));
     }
 
     @Test
