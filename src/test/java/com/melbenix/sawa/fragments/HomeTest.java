@@ -293,4 +293,21 @@ public class HomeTest extends AppTest {
         assertEquals("Zain Shoes", names.get(0));
         assertTrue(names.toString(), !names.contains("Hudson Apparel"));  // a New York shop
     }
+
+    @Test
+    public void bannerPagesOpenTheirShopOrLink() throws Exception {
+        HomeActivity home = guestHome();
+        ViewPager banners = in(current(home), R.id.homeViewPager);
+        JSONArray data = api("getadbanner", new JSONObject().put("store_id", 1).put("category_type", "1"))
+                .getJSONArray("data");                        // 1: Urban Threads, 3: a link, no shop
+        click((View) banners.getAdapter().instantiateItem(banners, 2));
+        assertEquals(data.getJSONObject(2).getString("link"),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getDataString());
+        click((View) banners.getAdapter().instantiateItem(banners, 0));
+        Fragment shop = current(home);
+        assertTrue(shop instanceof FragmentProductList);
+        assertEquals(names(api("getproduct", new JSONObject().put("shop_id", data.getJSONObject(0).getInt("shop_id")))
+                .getJSONObject("data").getJSONArray("data"), "product_name"),
+                names((RecyclerView) in(shop, R.id.rv_product), R.id.tv_name).subList(0, 10));
+    }
 }
