@@ -33,6 +33,12 @@ import java.util.List;
 /** Home screen, categories → shops → products, and search. */
 public class HomeTest extends AppTest {
 
+    /** Lets requests a last layout started (a next page) finish inside this test. */
+    @org.junit.After
+    public void answerLastRequests() {
+        settle();
+    }
+
     private HomeActivity guestHome() {
         setupDone();
         Activity welcome = start();

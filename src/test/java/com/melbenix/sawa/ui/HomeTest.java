@@ -41,6 +41,12 @@ import java.nio.file.Files;
  *  push token upload and social links. */
 public class HomeTest extends AppTest {
 
+    /** Lets requests a last layout started (a next page) finish inside this test. */
+    @org.junit.After
+    public void answerLastRequests() {
+        settle();
+    }
+
     private static Fragment current(HomeActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
