@@ -198,13 +198,10 @@ public class HomeTest extends AppTest {
     @Test
     public void productListSortsPagesShowsBannerAndPinsTheShop() throws Exception {
         HomeActivity home = loggedInHome();
-        FragmentProductList products = new FragmentProductList();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString(com.melbenix.sawa.config.Constants.shop_id, "1");
-        args.putString(com.melbenix.sawa.config.Constants.shop_name, "Urban Threads");
-        products.setArguments(args);
-        home.addFragment(products);
-        settle();
+        ViewPager banners = in(current(home), R.id.homeViewPager);
+        click((View) banners.getAdapter().instantiateItem(banners, 0));   // Urban Threads, 12 products
+        Fragment products = current(home);
+        assertTrue(products instanceof FragmentProductList);
         RecyclerView grid = in(products, R.id.rv_product);
         assertEquals(2, ((ViewPager) in(products, R.id.homeViewPager)).getAdapter().getCount());
         item(grid, 0);
