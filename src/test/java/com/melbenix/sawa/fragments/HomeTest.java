@@ -150,10 +150,18 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void guestRowActionsAskToLogIn() {
+    public void guestRowActionsAskToLogIn() throws Exception {
         HomeActivity home = guestHome();
         RecyclerView newest = in(current(home), R.id.rv_product_sec_1);
         tap(newest, 0, R.id.iv_heart);
+        assertEquals(WelcomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        tap(newest, 0, R.id.iv_add);
+        assertEquals(WelcomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        ViewPager banners = in(current(home), R.id.homeViewPager);
+        click((View) banners.getAdapter().instantiateItem(banners, 0));
+        Fragment products = current(home);
+        click(in(products, R.id.pin));                                     // pinning a shop needs a login
         assertEquals(WelcomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
