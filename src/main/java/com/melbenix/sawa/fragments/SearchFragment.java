@@ -541,6 +541,7 @@ public class SearchFragment extends Fragment {
                                 responseAddToCart = gson.fromJson(response.toString(), ResponseAddToCart.class);
                                 if (responseAddToCart.status.equalsIgnoreCase(Constants.true_)) {
                                     Toast.makeText(getActivity(), R.string.cartadd, Toast.LENGTH_LONG).show();
+                                    ((HomeActivity) getActivity()).getcartcount();
                                 } else if (responseAddToCart.message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                     dialogClearCart(dataEntityOne);
                                 } else if (responseAddToCart.message.equalsIgnoreCase(Constants.varient_error)) {

@@ -326,6 +326,7 @@ public class ProductTest extends AppTest {
         assertEquals(1, cart.length());
         assertEquals(35, cart.getJSONObject(0).getInt("id"));
         assertEquals(home.getString(R.string.cartadd), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
     }
 
     @Test
