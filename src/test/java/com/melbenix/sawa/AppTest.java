@@ -102,6 +102,24 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The screen HomeActivity shows in its fragment container. */
+    protected static androidx.fragment.app.Fragment current(Activity home) {
+        return ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
+    /** The row at this adapter position of a list, laid out as on a screen. */
+    protected static View item(androidx.recyclerview.widget.RecyclerView list, int position) {
+        int w = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(w, h);
+        list.layout(0, 0, 1000, 2000);
+        list.scrollToPosition(position);
+        list.measure(w, h);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     protected void click(View v) {
         v.performClick();
         settle();

@@ -51,9 +51,6 @@ abstract class CheckoutSteps extends AppTest {
         return (HomeActivity) a;
     }
 
-    static Fragment current(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     static SelectAddressDialogFragment sheet(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

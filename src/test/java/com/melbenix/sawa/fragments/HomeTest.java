@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -51,22 +50,11 @@ public class HomeTest extends AppTest {
         return (HomeActivity) start();
     }
 
-    private static Fragment current(HomeActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     private static <T extends View> T in(Fragment f, int id) {
         return f.getView().findViewById(id);
     }
 
-    /** The row at this adapter position, after laying the list out. */
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private void tap(RecyclerView list, int position, int id) {
         click(item(list, position).findViewById(id));

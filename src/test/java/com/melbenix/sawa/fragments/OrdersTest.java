@@ -105,12 +105,6 @@ public class OrdersTest extends AppTest {
         return tab(home, FragmentOrderHistory.class).getView().findViewById(R.id.rv_request_state);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -133,7 +127,7 @@ public class OrdersTest extends AppTest {
         assertEquals("Current orders", tabs.getTabAt(0).getText().toString());
         assertEquals("Completed", tabs.getTabAt(1).getText().toString());
 
-        View r = row(currentList(home), 0);
+        View r = item(currentList(home), 0);
         assertEquals("Hooded Sweatshirt", text(r, R.id.tv_product_name));
         assertEquals("Urban Threads", text(r, R.id.tv_product_brand));
         assertEquals("In Progress", text(r, R.id.tv_request_status));
@@ -144,14 +138,14 @@ public class OrdersTest extends AppTest {
 
         try { Thread.sleep(1100); } catch (InterruptedException ignored) { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the list redraws each second
-        assertNotEquals(left, text(row(currentList(home), 0), R.id.deliveryTimeUpdate));
+        assertNotEquals(left, text(item(currentList(home), 0), R.id.deliveryTimeUpdate));
     }
 
     @Test
     public void currentOrderOpensItsStatus() throws Exception {
         placeOrder(3, false);
         HomeActivity home = openOrders((HomeActivity) start());
-        click(row(currentList(home), 0).findViewById(R.id.cl_status));
+        click(item(currentList(home), 0).findViewById(R.id.cl_status));
 
         Fragment status = shown(home);
         assertTrue(status instanceof FragmentOrderStatus);
@@ -168,7 +162,7 @@ public class OrdersTest extends AppTest {
     public void currentOrderOpensItsDetail() throws Exception {
         placeOrder(3, false);
         HomeActivity home = openOrders((HomeActivity) start());
-        click(row(currentList(home), 0));
+        click(item(currentList(home), 0));
 
         Fragment detail = shown(home);
         assertTrue(detail instanceof FragmentOrderDetail);
@@ -181,7 +175,7 @@ public class OrdersTest extends AppTest {
         assertEquals("1$", text(v, R.id.tv_delivery_cost_box));
         assertEquals("1$", text(v, R.id.tv_service_tax_box));
         assertEquals("21.99$", text(v, R.id.tv_total_box));
-        View product = row(v.findViewById(R.id.rv_shopping_cart), 0);
+        View product = item(v.findViewById(R.id.rv_shopping_cart), 0);
         assertEquals("Hooded Sweatshirt", text(product, R.id.tv_cart_product_name));
         assertEquals("1", text(product, R.id.tv_product_quantity));
         assertEquals(View.GONE, v.findViewById(R.id.btn_reorder).getVisibility());   // not done yet
@@ -197,7 +191,7 @@ public class OrdersTest extends AppTest {
         assertEquals(View.VISIBLE, tab(home, FragmentCurrentOrder.class).getView()
                 .findViewById(R.id.tv_no_item).getVisibility());
         assertEquals(0, currentList(home).getAdapter().getItemCount());
-        View r = row(completedList(home), 0);
+        View r = item(completedList(home), 0);
         assertEquals("Hooded Sweatshirt", text(r, R.id.tv_product_name));
         assertEquals("Completed", text(r, R.id.tv_request_status));
         assertEquals("21.99$", text(r, R.id.tv_item_price));
@@ -209,20 +203,20 @@ public class OrdersTest extends AppTest {
         int id = placeOrder(3, false);
         complete(id);
         HomeActivity home = openOrders((HomeActivity) start());
-        click(row(completedList(home), 0).findViewById(R.id.tv_rate));
+        click(item(completedList(home), 0).findViewById(R.id.tv_rate));
 
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.rb_rate)).setRating(4);
         ((EditText) rate.findViewById(R.id.et_comment)).setText("Quick delivery");
         click(rate.findViewById(R.id.btn_exit));
         assertEquals("Thanks for your submit", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, row(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
+        assertEquals(View.GONE, item(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
 
         JSONObject done = api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "completed"))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals(1, done.getInt("is_review"));
         openOrders(home);                                             // kept: still rated when reopened
-        assertEquals(View.GONE, row(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
+        assertEquals(View.GONE, item(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
     }
 
     @Test
@@ -230,7 +224,7 @@ public class OrdersTest extends AppTest {
         int id = placeOrder(3, false);
         complete(id);
         HomeActivity home = openOrders((HomeActivity) start());
-        click(row(completedList(home), 0));
+        click(item(completedList(home), 0));
 
         Fragment detail = shown(home);
         assertTrue(detail instanceof FragmentOrderDetail);
@@ -252,7 +246,7 @@ public class OrdersTest extends AppTest {
         int id = placeOrder(3, false);
         shopMoves(id, 1);
         HomeActivity home = openOrders((HomeActivity) start());
-        View r = row(currentList(home), 0);
+        View r = item(currentList(home), 0);
         assertEquals("Received", text(r, R.id.tv_request_status));
         assertEquals(View.GONE, r.findViewById(R.id.ll_order_now_delivery_time).getVisibility());
         click(r.findViewById(R.id.cl_status));
@@ -264,7 +258,7 @@ public class OrdersTest extends AppTest {
 
         shopMoves(id, 3);
         openOrders(home);
-        r = row(currentList(home), 0);
+        r = item(currentList(home), 0);
         assertEquals("Out For Delivery", text(r, R.id.tv_request_status));
         assertEquals(View.VISIBLE, r.findViewById(R.id.ll_order_now_delivery_time).getVisibility());
         click(r.findViewById(R.id.cl_status));
@@ -281,14 +275,14 @@ public class OrdersTest extends AppTest {
         int id = placeOrder(3, false);
         complete(id);
         HomeActivity home = openOrders((HomeActivity) start());
-        click(row(completedList(home), 0).findViewById(R.id.tv_rate));
+        click(item(completedList(home), 0).findViewById(R.id.tv_rate));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit));
 
         String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
         assertTrue(toast, toast.contains("Please choose from 1 to 5 stars"));
         assertTrue(shown(home) instanceof FragmentHome);
         openOrders(home);
-        assertEquals(View.VISIBLE, row(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
+        assertEquals(View.VISIBLE, item(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
     }
 
     /** Reorder asks first when the shop is closed (and the order is a pre-order), and refuses while it is busy. */
@@ -300,7 +294,7 @@ public class OrdersTest extends AppTest {
         complete(closed);
         HomeActivity home = openOrders((HomeActivity) start());
 
-        click(row(completedList(home), 1));                            // newest first: the busy shop's order
+        click(item(completedList(home), 1));                            // newest first: the busy shop's order
         Fragment detail = shown(home);
         click(detail.getView().findViewById(R.id.btn_reorder));
         assertEquals(home.getString(R.string.shopbusy), ShadowToast.getTextOfLatestToast());
@@ -308,7 +302,7 @@ public class OrdersTest extends AppTest {
         assertNull(HomeActivity.reOrderId);
 
         openOrders(home);
-        click(row(completedList(home), 0));
+        click(item(completedList(home), 0));
         detail = shown(home);
         click(detail.getView().findViewById(R.id.btn_reorder));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,16 +33,6 @@ public class ProductTest extends AppTest {
     int user;
 
     /** The row at this adapter position, laid out as on screen. */
-    static View item(RecyclerView list, int position) {
-        int w = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        int h = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
-        list.measure(w, h);
-        list.layout(0, 0, 1000, 2000);
-        list.scrollToPosition(position);
-        list.measure(w, h);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static View item(View row, int list, int position) {
         return item((RecyclerView) row.findViewById(list), position);
@@ -63,9 +52,6 @@ public class ProductTest extends AppTest {
         return (HomeActivity) start();
     }
 
-    static Fragment current(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     static String text(HomeActivity home, int id) {
         return ((TextView) view(home, id)).getText().toString();

@@ -18,9 +18,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenix.sawa.AppTest;
 import com.melbenix.sawa.R;
@@ -43,9 +40,6 @@ import java.io.File;
 /** Settings, about and support, opened from the drawer of the home screen. */
 public class SettingsTest extends AppTest {
 
-    static Fragment current(Activity a) {
-        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) view(a, id)).getText().toString();
@@ -55,11 +49,6 @@ public class SettingsTest extends AppTest {
         ((EditText) view(a, id)).setText(s);
     }
 
-    static void row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(position).performClick();
-    }
 
     /** The app's own screen for a started intent (here the picker, which has no UI). */
     Activity launchRaw(Intent intent) throws Exception {
@@ -141,7 +130,7 @@ public class SettingsTest extends AppTest {
         click(view(home, R.id.spinner_market));
         Intent pick = nextStarted(home);
         SelectMainMarketActivity main = launch(SelectMainMarketActivity.class, pick).get();
-        row(main.findViewById(R.id.rv_main_market), 1);            // Hawalli
+        item(main.findViewById(R.id.rv_main_market), 1).performClick();            // Hawalli
         settle();
         assertTrue(main.isFinishing());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, null);
@@ -153,7 +142,7 @@ public class SettingsTest extends AppTest {
 
         click(view(home, R.id.spinner_submarket));
         SelectSubMarketActivity sub = follow(home);
-        row(sub.findViewById(R.id.rv_main_market), 0);             // Hawalli Souq
+        item(sub.findViewById(R.id.rv_main_market), 0).performClick();             // Hawalli Souq
         settle();
         assertTrue(sub.isFinishing());
         homeScreen.pause().stop().restart().start().resume();     // back from the picker
@@ -196,9 +185,13 @@ public class SettingsTest extends AppTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(image).openConnection();
         assertEquals(photo.length(), c.getInputStream().readAllBytes().length);   // the server keeps and serves it
         ImageView shown = view(home, R.id.iv_profile_img);
-        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap();
-        String drawn = shadowOf(b).getDescription();             // the 30x20 photo, centre-cropped
-        assertTrue(drawn, drawn.contains("translate -"));
+        String drawn = "";
+        for (int i = 0; !drawn.contains("translate -") && i < 500; i++) {   // Glide loads on its own threads
+            Thread.sleep(10);
+            settle();
+            drawn = shadowOf(((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription();
+        }
+        assertTrue(drawn, drawn.contains("translate -"));        // the 30x20 photo, centre-cropped
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.melbenix.sawa.AppTest;
@@ -47,9 +46,6 @@ public class HomeTest extends AppTest {
         settle();
     }
 
-    private static Fragment current(HomeActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     private HomeActivity loggedInHome() throws Exception {
         loggedIn();
@@ -119,10 +115,10 @@ public class HomeTest extends AppTest {
         c.pause().stop();
         SelectmarketActivity market = launch(SelectmarketActivity.class, pick).get();
         click(market.findViewById(R.id.recycler_item_market));
-        SetupFlowTest.row(market.findViewById(R.id.rv_market_list), 1);        // Hawalli
+        item(market.findViewById(R.id.rv_market_list), 1).performClick();        // Hawalli
         settle();
         click(market.findViewById(R.id.recycler_item_submarket));
-        SetupFlowTest.row(view(market, R.id.rv_submarket), 0);
+        item(view(market, R.id.rv_submarket), 0).performClick();
         settle();
         assertTrue(market.isFinishing());
         c.restart().start();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbenix.sawa.AppTest;
 import com.melbenix.sawa.R;
@@ -22,12 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Start and setup: launcher, language, country, market and sub-market, welcome. */
 public class SetupFlowTest extends AppTest {
-
-    static void row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(position).performClick();
-    }
 
     /** Walks the setup screens as a new user does, choosing the first market and sub-market. */
     Activity setUp(int languageButton) {
@@ -46,10 +38,10 @@ public class SetupFlowTest extends AppTest {
         click(country.findViewById(R.id.cl_market));
         SelectmarketActivity market = follow(country);
         click(market.findViewById(R.id.recycler_item_market));
-        row(market.findViewById(R.id.rv_market_list), 0);
+        item(market.findViewById(R.id.rv_market_list), 0).performClick();
         settle();
         click(market.findViewById(R.id.recycler_item_submarket));
-        row(view(market, R.id.rv_submarket), 0);
+        item(view(market, R.id.rv_submarket), 0).performClick();
         settle();
         assertTrue(market.isFinishing());
 
