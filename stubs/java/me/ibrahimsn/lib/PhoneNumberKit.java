@@ -1,15 +1,10 @@
 // Small working replacement of the phone-number kit the app uses: parsePhoneNumber only, handed on
-// to libphonenumber (io.michaelrocks:libphonenumber-android). Its metadata is read from the app's
-// assets (the libphonenumber AAR's assets/), or else from the class path (assets/... or the bare path).
+// to libphonenumber (io.michaelrocks:libphonenumber-android), which reads its metadata from the app's
+// assets (the build packs the AAR's assets/).
 package me.ibrahimsn.lib;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 
-import java.io.IOException;
-import java.io.InputStream;
-
-import io.michaelrocks.libphonenumber.android.MetadataLoader;
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
@@ -26,20 +21,7 @@ public class PhoneNumberKit {
 
     private static synchronized PhoneNumberUtil util(Context context) {
         if (shared == null) {
-            final AssetManager assets = context.getAssets();
-            shared = PhoneNumberUtil.createInstance(new MetadataLoader() {
-                @Override
-                public InputStream loadMetadata(String name) {
-                    String path = name.startsWith("/") ? name.substring(1) : name;
-                    try {
-                        return assets.open(path);
-                    } catch (IOException | RuntimeException notAnAsset) {
-                        ClassLoader loader = PhoneNumberKit.class.getClassLoader();
-                        InputStream in = loader.getResourceAsStream("assets/" + path);
-                        return in != null ? in : loader.getResourceAsStream(path);
-                    }
-                }
-            });
+            shared = PhoneNumberUtil.createInstance(context);
         }
         return shared;
     }
