@@ -120,6 +120,14 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    protected static String text(Activity a, int id) {
+        return ((android.widget.TextView) view(a, id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) view(a, id)).setText(text);
+    }
+
     protected void click(View v) {
         v.performClick();
         settle();

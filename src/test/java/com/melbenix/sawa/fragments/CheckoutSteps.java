@@ -95,8 +95,4 @@ abstract class CheckoutSteps extends AppTest {
         c.add(java.util.Calendar.DATE, 1);
         return c;
     }
-
-    static String text(HomeActivity home, int id) {
-        return ((android.widget.TextView) view(home, id)).getText().toString();
-    }
 }

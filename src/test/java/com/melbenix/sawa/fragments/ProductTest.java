@@ -53,9 +53,6 @@ public class ProductTest extends AppTest {
     }
 
 
-    static String text(HomeActivity home, int id) {
-        return ((TextView) view(home, id)).getText().toString();
-    }
 
     /** Opens a product from the home row that shows it, as a user taps its picture. */
     void open(HomeActivity home, int productId) throws Exception {

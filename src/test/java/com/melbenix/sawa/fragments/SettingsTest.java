@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,13 +40,6 @@ import java.io.File;
 public class SettingsTest extends AppTest {
 
 
-    static String text(Activity a, int id) {
-        return ((TextView) view(a, id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((EditText) view(a, id)).setText(s);
-    }
 
 
     /** The app's own screen for a started intent (here the picker, which has no UI). */

@@ -47,10 +47,6 @@ public class AccountTest extends AppTest {
         return follow(welcome);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
