@@ -159,6 +159,7 @@ class Shop:
                     self.values[v["id"]] = (p, g, v)
         self.banners = s["banners"]
         self.sections = s["home_sections"]
+        self.receipt_address = {}  # user id -> address id of the receipt last shown
         self.users, self.addresses, self.carts, self.favs = {}, {}, {}, {}
         self.shop_pins, self.product_pins, self.pairs = {}, {}, {}
         self.orders, self.reviews, self.notes, self.support = {}, {}, {}, []
@@ -735,6 +736,8 @@ def cartlist(s, r):
     u = s.user(r)
     lines = s.carts.get(u["id"], []) if u else []
     pro, delivery, tax, total = s.totals(lines, u, r.int("address_id")) if u else (0.0, 0.0, 0.0, 0.0)
+    if u and r.int("address_id"):
+        s.receipt_address[u["id"]] = r.int("address_id")
     rate = s.rate(r)
     shop = s.shop_of(s.products[lines[0]["product_id"]]) if lines else None
     return ok("Cart list" if lines else "Your cart is empty",
@@ -891,7 +894,12 @@ def orderdetail(s, r):
     o = s.orders.get(r.int("order_id"))
     if not o or o["user_id"] != u["id"]:
         raise Refused("Order not found")
-    return ok("Order detail", data=s.order_out(o, r, detail=True))
+    out = s.order_out(o, r, detail=True)
+    if r.int("address_id"):  # the receipt of a reorder: priced for the address it goes to
+        s.receipt_address[u["id"]] = r.int("address_id")
+        sums = s.totals([dict(l) for l in o["lines"]], u, r.int("address_id"))
+        out.update({k: mstr(v * s.rate(r)) for k, v in zip(("amount", "delivery_charge", "service_tax", "total_amount"), sums)})
+    return ok("Order detail", data=out)
 
 
 @endpoint("userreview")
@@ -920,13 +928,14 @@ def convert_amount(s, r):
     cur = s.currencies.get(r.int("currency_id", 231))
     if not cur:
         raise Refused("Unknown currency")
+    address_id = r.int("address_id") or s.receipt_address.get(u["id"], 0)
     if sval(r.get("order_id")):
         o = s.orders.get(r.int("order_id"))
         if not o or o["user_id"] != u["id"]:
             raise Refused("Order not found")
-        total = s.totals([dict(l) for l in o["lines"]], u, o["address"]["id"])[3]
+        total = s.totals([dict(l) for l in o["lines"]], u, address_id or o["address"]["id"])[3]
     else:
-        total = s.totals(s.carts.get(u["id"], []), u, r.int("address_id"))[3]
+        total = s.totals(s.carts.get(u["id"], []), u, address_id)[3]
     if total <= 0:
         raise Refused("Your cart is empty")
     return ok("Converted", net_total=mstr(total * cur["rate"]), currency=cur["code"], currency_id=cur["id"])

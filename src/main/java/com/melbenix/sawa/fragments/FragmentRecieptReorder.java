@@ -21,8 +21,8 @@ import org.json.JSONObject;
 
 /**
  * The receipt for ordering an earlier order again (HomeActivity.reOrderId): the lines and amounts
- * come from that order's orderdetail reply, payment says isReorder, and placeorder gets its
- * order_id. Everything else is FragmentReciept's.
+ * come from that order's orderdetail reply, priced for the chosen address_id, payment says
+ * isReorder, and placeorder gets its order_id. Everything else is FragmentReciept's.
  */
 public class FragmentRecieptReorder extends FragmentReciept {
 
@@ -46,6 +46,7 @@ public class FragmentRecieptReorder extends FragmentReciept {
                 jsonObject.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
                 jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
                 jsonObject.put(Constants.order_id, "" + HomeActivity.reOrderId);
+                jsonObject.put(Constants.address_id, address_id);
                 Log.e("url", url);
                 Log.e("data", jsonObject.toString());
                 AndroidNetworking.post(url)

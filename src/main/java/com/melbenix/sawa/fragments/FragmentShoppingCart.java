@@ -139,7 +139,7 @@ public class FragmentShoppingCart extends Fragment {
                             .getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
                 }
             }
-            // The service tax box always shows zero. No argument or response changes it.
+            // The service tax box shows zero until the cart reply gives the tax.
             shoppingCartBinding.tvServiceTaxBox.setText(Constants.zero + CommonFunction
                     .getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
 
@@ -316,6 +316,7 @@ public class FragmentShoppingCart extends Fragment {
                 // The request carries the current UTC time from CommonFunction.getutctime.
                 mParams.put(Constants.time, CommonFunction.getutctime());
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
+                mParams.put(Constants.address_id, CommonFunction.getPreference(getActivity(), Constants.address_id, 0));
                 mParams.put(Constants.device_type, Constants.android);
                 Log.e("url", url);
                 Log.e("data", mParams.toString());
@@ -340,15 +341,13 @@ public class FragmentShoppingCart extends Fragment {
                                         HomeActivity.isPreOrder = !cartList.shop_status || cartList.has_preorder;
                                         try {
                                             setData();
-                                            // The total comes from pro_total, rounded to two
-                                            // decimals. The item price box shows only the first
-                                            // line's main_price.
-                                            shoppingCartBinding.tvTotalBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
-                                            // With an empty cart, the item price box keeps its
-                                            // previous text.
-                                            if (!cartList.data.isEmpty()) {
-                                                shoppingCartBinding.tvItemPriceBox.setText(cartList.data.get(0).main_price + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
-                                            }
+                                            // The boxes show the reply's product total, delivery
+                                            // charge and service tax, rounded to two decimals, and
+                                            // the total of the three.
+                                            shoppingCartBinding.tvTotalBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total + cartList.delivery_chrage + cartList.service_tax) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
+                                            shoppingCartBinding.tvItemPriceBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
+                                            shoppingCartBinding.tvDeliveryCostBox.setText(CommonFunction.roundTwoDecimals(cartList.delivery_chrage) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
+                                            shoppingCartBinding.tvServiceTaxBox.setText(CommonFunction.roundTwoDecimals(cartList.service_tax) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

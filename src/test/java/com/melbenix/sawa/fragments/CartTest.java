@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -35,18 +34,6 @@ public class CartTest extends CheckoutSteps {
         return api("addresslist", new JSONObject().put("user_id", 1)).getJSONArray("data");
     }
 
-    /** A second address of the demo user, in Jabriya (area 3: delivers 10:00-20:00, costs 2). */
-    void workAddress() throws Exception {
-        api("address_add_edit", new JSONObject().put("user_id", 1).put("address_id", 0).put("area_id", 3)
-                .put("address_name", "Work").put("street", "Tower Road").put("mobile", "+96551111111"));
-    }
-
-    /** Accepts the area's delivery-hours notice if picking the address showed one. */
-    static void acceptHoursNotice() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        if (d != null && d.isShowing()) d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void cartTotalFollowsPlusMinusAndDelete() throws Exception {
         addToCart(4);                                    // cap 8
@@ -56,18 +43,18 @@ public class CartTest extends CheckoutSteps {
         openCart(home);
         RecyclerView list = view(home, R.id.rv_shopping_cart);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("12.0$", text(home, R.id.tv_total_box));
+        assertEquals("13.6$", text(home, R.id.tv_total_box));    // 12 + delivery 1 + tax 0.6
 
         click(inRow(list, 0, R.id.iv_plus_qty));
-        assertEquals("20.0$", text(home, R.id.tv_total_box));
+        assertEquals("22.0$", text(home, R.id.tv_total_box));
         click(inRow(view(home, R.id.rv_shopping_cart), 0, R.id.iv_minus_qty));
-        assertEquals("12.0$", text(home, R.id.tv_total_box));
+        assertEquals("13.6$", text(home, R.id.tv_total_box));
         click(inRow(view(home, R.id.rv_shopping_cart), 0, R.id.iv_minus_qty));   // at 1: kept
         assertEquals(1, cartLines().getJSONObject(0).getInt("qty"));
 
         click(inRow(view(home, R.id.rv_shopping_cart), 1, R.id.iv_delete));
         assertEquals(home.getString(R.string.deletecart), ShadowToast.getTextOfLatestToast());
-        assertEquals("8.0$", text(home, R.id.tv_total_box));
+        assertEquals("9.4$", text(home, R.id.tv_total_box));
         assertEquals(1, ((RecyclerView) view(home, R.id.rv_shopping_cart)).getAdapter().getItemCount());
         assertEquals(1, prefs().getInt(Constants.cart_total, -1));
     }
@@ -166,6 +153,10 @@ public class CartTest extends CheckoutSteps {
         pickInSheet(home, 1);
         acceptHoursNotice();
         openCart(home);
+        assertEquals("12.0$", text(home, R.id.tv_item_price_box));        // the summary for Work
+        assertEquals("2.0$", text(home, R.id.tv_delivery_cost_box));
+        assertEquals("0.6$", text(home, R.id.tv_service_tax_box));
+        assertEquals("14.6$", text(home, R.id.tv_total_box));
         click(view(home, R.id.btn_next));
         later(home, tomorrow(), 12, 0);
         click(view(home, R.id.btn_next));

@@ -43,6 +43,18 @@ abstract class CheckoutSteps extends AppTest {
                 .put("store_id", 1).put("sub_store_id", 11).put("action", "A"));
     }
 
+    /** A second address of the demo user, in Jabriya (area 3: delivers 10:00-20:00, costs 2). */
+    void workAddress() throws Exception {
+        api("address_add_edit", new JSONObject().put("user_id", 1).put("address_id", 0).put("area_id", 3)
+                .put("address_name", "Work").put("street", "Tower Road").put("mobile", "+96551111111"));
+    }
+
+    /** Accepts the area's delivery-hours notice if picking the address showed one. */
+    static void acceptHoursNotice() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (d != null && d.isShowing()) d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** The demo user logged in, home opened from the launcher (the address sheet is up). */
     HomeActivity home() throws Exception {
         loggedIn();

@@ -24,15 +24,36 @@ public class ReceiptTest extends CheckoutSteps {
 
     /** Cap (8) and socks (4) in the cart, the seed's Home address (Sharq: delivery 1), now. */
     HomeActivity atReceipt() throws Exception {
+        return atReceipt(0);
+    }
+
+    /** As above; address 1 is a second one, Work (Jabriya: delivery 2), for tomorrow noon. */
+    HomeActivity atReceipt(int address) throws Exception {
         addToCart(4);
         addToCart(7);
+        if (address == 1) workAddress();
         HomeActivity home = home();
-        pickInSheet(home, 0);
+        pickInSheet(home, address);
+        acceptHoursNotice();
         openCart(home);
         click(view(home, R.id.btn_next));
+        if (address == 1) later(home, tomorrow(), 12, 0);
         click(view(home, R.id.btn_next));                       // delivery now
         assertTrue(current(home) instanceof FragmentReciept);
         return home;
+    }
+
+    /** The amount the payment screen sent to the payment server. */
+    static String charged(Activity stripe) throws Exception {
+        java.lang.reflect.Field f = ActivityStripe.class.getDeclaredField("convertAmount");
+        f.setAccessible(true);
+        return (String) f.get(stripe);
+    }
+
+    /** The newest order in progress, as the server recorded it. */
+    JSONObject newestOrder() throws Exception {
+        return api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress"))
+                .getJSONArray("data").getJSONObject(0);
     }
 
     /** Pay on the receipt: the payment screen it starts, checked and returned. */
@@ -101,19 +122,22 @@ public class ReceiptTest extends CheckoutSteps {
     }
 
     @Test
-    public void paidOrderIsPlacedInProgressAndTheCartIsEmptied() throws Exception {
-        HomeActivity home = atReceipt();
+    public void paidOrderIsChargedAndPlacedAsTheReceiptShowsAndTheCartIsEmptied() throws Exception {
+        HomeActivity home = atReceipt(1);                       // not the first address
+        assertEquals("14.6$", text(home, R.id.tv_total_box));
+        Activity stripe;
         com.stripe.android.StubOutcome.paid = true;
         try {
-            payWith(home, pay(home), R.id.stripe_card);
+            stripe = payWith(home, pay(home), R.id.stripe_card);
         } finally {
             com.stripe.android.StubOutcome.paid = false;
         }
+        assertEquals("14.6", charged(stripe));
         assertTrue(current(home) instanceof FragmentHistory);
-        JSONObject order = api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress"))
-                .getJSONArray("data").getJSONObject(0);
+        JSONObject order = newestOrder();
         assertEquals(1, ordersInProgress());
-        assertEquals(13.6, order.getDouble("total_amount"), 0.001);
+        assertEquals(2.0, order.getDouble("delivery_charge"), 0.001);
+        assertEquals(14.6, order.getDouble("total_amount"), 0.001);
         assertEquals(0, cartSize());
         assertEquals(0, prefs().getInt(Constants.cart_total, -1));
     }
@@ -135,13 +159,15 @@ public class ReceiptTest extends CheckoutSteps {
     }
 
     @Test
-    public void reorderOfACompletedOrderReachesItsReceipt() throws Exception {
+    public void reorderToAnotherAddressIsShownChargedAndPlacedForThatAddress() throws Exception {
         addToCart(4);
         addToCart(7);
-        JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 1)
+        workAddress();
+        JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 2)
                 .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "card"));
         int orderId = placed.getJSONObject("data").getInt("id");
-        api("_test/complete_order", new JSONObject().put("order_id", orderId));
+        assertEquals(14.6, placed.getJSONObject("data").getDouble("total_amount"), 0.001);   // Work: delivery 2
+        api("_test/order_status", new JSONObject().put("order_id", orderId).put("status", 4));
         HomeActivity home = home();
         click(sheet(home).getDialog().findViewById(R.id.tv_skip_btn));
 
@@ -153,11 +179,24 @@ public class ReceiptTest extends CheckoutSteps {
         assertTrue(current(home) instanceof FragmentOrderDetail);
         click(view(home, R.id.btn_reorder));
         assertTrue(current(home) instanceof FragmentAddressList);
-        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));
+        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));   // Home: delivery 1
         click(view(home, R.id.btn_next));                       // delivery now
         assertTrue(current(home) instanceof FragmentRecieptReorder);
         assertEquals(2, ((RecyclerView) view(home, R.id.rv_shopping_cart)).getAdapter().getItemCount());
+        assertEquals("1.0$", text(home, R.id.tv_delivery_cost_box));
         assertEquals("13.6$", text(home, R.id.tv_total_box));
-        assertTrue(pay(home).getBooleanExtra("isReorder", false));
+        Intent request = pay(home);
+        assertTrue(request.getBooleanExtra("isReorder", false));
+        Activity stripe;
+        com.stripe.android.StubOutcome.paid = true;
+        try {
+            stripe = payWith(home, request, R.id.stripe_card);
+        } finally {
+            com.stripe.android.StubOutcome.paid = false;
+        }
+        assertEquals("13.6", charged(stripe));
+        JSONObject order = newestOrder();
+        assertEquals(1.0, order.getDouble("delivery_charge"), 0.001);
+        assertEquals(13.6, order.getDouble("total_amount"), 0.001);
     }
 }
