@@ -72,6 +72,12 @@ def money(v):
     return round(v + 1e-9, 2)
 
 
+def intl(number):
+    """Phone numbers are kept in international form, "+" and digits, whatever the app sent."""
+    number = sval(number)
+    return "+" + number.lstrip("+") if number else ""
+
+
 def mstr(v):
     """Price as the app's String fields want it: "12.5", "19.99", exactly "0" for none."""
     return ("%.2f" % money(v)).rstrip("0").rstrip(".") or "0"
@@ -185,6 +191,7 @@ class Shop:
                 "currency_id": 231, "store_id": 0, "sub_store_id": 0, "created_at": now, "updated_at": now,
                 "api_token": secrets.token_hex(16)}
         user.update({k: v for k, v in u.items() if k != "password"})
+        user["number"] = intl(user["number"])
         user["password"] = pw_hash(u["password"]) if u.get("password") else ""
         self.users[uid] = user
         return user
@@ -657,6 +664,8 @@ def favouriteproduct(s, r):
 def getfavouriteproductlist(s, r):
     u = need_user(s, r)
     rows = [s.product_out(s.products[i], r, u) for i in s.favs.get(u["id"], {}) if i in s.products]
+    for row in rows:  # this list's reader takes an empty offer_price as no offer
+        row["offer_price"] = row["offer_price"] if row["offer"] == "1" else ""
     return ok("Favourite products", data=page_of(rows, r.int("page", 1), s.page_size, r.base + "getfavouriteproductlist"))
 
 
@@ -1057,7 +1066,7 @@ def updatesetting(s, r):
         raise Refused("The email has already been taken")
     for k in ("first_name", "last_name", "email", "number", "countrycode", "device_token"):
         if sval(r.get(k)):
-            u[k] = sval(r.get(k))
+            u[k] = intl(r.get(k)) if k == "number" else sval(r.get(k))
     if sval(r.get("app_notifcation")) in ("0", "1"):
         u["app_notifcation"] = sval(r.get("app_notifcation"))
     for k in ("currency_id", "store_id", "sub_store_id"):

@@ -867,12 +867,14 @@ public class FragmentSettings extends Fragment {
                                                 CommonFunction.setPreference(getContext(), Constants.sub_store_id, 0);
 
                                                 CommonFunction.setPreference(getContext(), Constants.store_name, selectedMainMarket.store_name);
+                                                CommonFunction.setPreference(getContext(), Constants.store_name_arabic, selectedMainMarket.store_name_arabic);
                                                 CommonFunction.setPreference(getContext(), Constants.store_id, selectedMainMarket.id);
                                                 CommonFunction.setPreference(getContext(), Constants.main_store_id, selectedMainMarket.id);
                                                 Select_Country.selectedMarket = selectedMainMarket;
 
                                                 if (selectedSubMarket != null) {
                                                     CommonFunction.setPreference(getContext(), Constants.store_name, selectedSubMarket.store_name);
+                                                    CommonFunction.setPreference(getContext(), Constants.store_name_arabic, selectedSubMarket.store_name_arabic);
                                                     CommonFunction.setPreference(getContext(), Constants.store_id, selectedSubMarket.id);
                                                     CommonFunction.setPreference(getContext(), Constants.sub_store_id, selectedSubMarket.id);
                                                     Select_Country.selectedMarket = selectedSubMarket;

@@ -267,7 +267,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 @Override
                 public void onClick(View view) {
 
-                    setFavoriteProduct();
+                    setFavoriteProduct(product_id, productDetailsBinding.ivFav);
                 }
             });
 
@@ -1329,8 +1329,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
 
                     @Override
                     public void onFavClick(DataEntityone dataEntity, ImageView imageView) {
-                        // setFavoriteProduct always uses this screen's product_id.
-                        setFavoriteProduct();
+                        setFavoriteProduct(dataEntity.id, imageView);
                     }
 
                     @Override
@@ -1449,7 +1448,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
      * Toggles this product's favourite state on the server. The result is broadcast so other
      * screens can update their copy.
      */
-    private void setFavoriteProduct() {
+    private void setFavoriteProduct(int productId, ImageView favIcon) {
 
         try {
             if (CommonFunction.checkConnection(getActivity())) {
@@ -1460,7 +1459,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mParams = new JSONObject();
 
-                mParams.put(Constants.product_id, product_id);
+                mParams.put(Constants.product_id, productId);
 
                 mParams.put(Constants.user_id, loginResponse.data.id);
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -1495,14 +1494,14 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                                             intent.setAction(Constants.isNotFav);
                                             intent.putExtra(Constants.isNotFav, responseFavouriteProduct.Data.Product_id);
                                             getActivity().sendBroadcast(intent);
-                                            productDetailsBinding.ivFav.setImageResource(R.drawable.ic_unfav);
+                                            favIcon.setImageResource(R.drawable.ic_unfav);
                                         } else {
 
                                             Intent intent = new Intent();
                                             intent.setAction(Constants.isFav);
                                             intent.putExtra(Constants.isFav, responseFavouriteProduct.Data.Product_id);
                                             getActivity().sendBroadcast(intent);
-                                            productDetailsBinding.ivFav.setImageResource(R.drawable.ic_fav);
+                                            favIcon.setImageResource(R.drawable.ic_fav);
 
                                         }
 

@@ -154,7 +154,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
             restaurantDetailFragmentBinding.ivFav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    setFavoriteProduct();
+                    setFavoriteProduct(product_id, restaurantDetailFragmentBinding.ivFav);
                 }
             });
 
@@ -373,7 +373,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
 
                     @Override
                     public void onFavClick(ResponseRelatedProducts.DataEntityone dataEntityone, ImageView iv_fav) {
-                        setFavoriteProduct();
+                        setFavoriteProduct(dataEntityone.id, iv_fav);
 
                     }
 
@@ -390,14 +390,14 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
         }
     }
 
-    private void setFavoriteProduct() {
+    private void setFavoriteProduct(int productId, ImageView favIcon) {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mParams = new JSONObject();
-                mParams.put(Constants.product_id, product_id);
+                mParams.put(Constants.product_id, productId);
                 mParams.put(Constants.user_id, loginResponse.data.id);
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
@@ -427,13 +427,13 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                                             intent.setAction(Constants.isNotFav);
                                             intent.putExtra(Constants.isNotFav, responseFavouriteProduct.Data.Product_id);
                                             getActivity().sendBroadcast(intent);
-                                            restaurantDetailFragmentBinding.ivFav.setImageResource(R.drawable.ic_unfav);
+                                            favIcon.setImageResource(R.drawable.ic_unfav);
                                         } else {
                                             Intent intent = new Intent();
                                             intent.setAction(Constants.isFav);
                                             intent.putExtra(Constants.isFav, responseFavouriteProduct.Data.Product_id);
                                             getActivity().sendBroadcast(intent);
-                                            restaurantDetailFragmentBinding.ivFav.setImageResource(R.drawable.ic_fav);
+                                            favIcon.setImageResource(R.drawable.ic_fav);
                                         }
                                         if (responseFavouriteProduct.Message.contains(Constants.removed)) {
                                             Toast.makeText(getContext(), R.string.removeproduct, Toast.LENGTH_SHORT).show();

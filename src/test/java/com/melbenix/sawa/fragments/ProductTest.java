@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,26 @@ public class ProductTest extends AppTest {
     }
 
     @Test
+    public void relatedProductsHeartFavouritesThatProduct() throws Exception {
+        HomeActivity home = home();
+        open(home, 1);                                                       // Cotton T-Shirt, no offer
+        RecyclerView related = view(home, R.id.rv_other_related_items);
+        String name = ((TextView) item(related, 0).findViewById(R.id.tv_name)).getText().toString();
+        click(item(related, 0).findViewById(R.id.iv_fav));
+        assertEquals(1, favourites().length());
+        assertEquals(name, favourites().getJSONObject(0).getString("product_name"));
+        assertEquals(R.drawable.ic_fav, shadowOf(((ImageView) item(related, 0).findViewById(R.id.iv_fav)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_unfav, shadowOf(((ImageView) view(home, R.id.iv_fav)).getDrawable()).getCreatedFromResId());
+
+        click(view(home, R.id.iv_fav));                                      // the screen's own heart
+        assertEquals(2, favourites().length());
+        click(home.findViewById(R.id.nav_fav));
+        View shirt = named(view(home, R.id.rv_favourite_items), R.id.tv_name, "Cotton T-Shirt");
+        assertEquals("10.0$", ((TextView) shirt.findViewById(R.id.tv_sp)).getText().toString());
+        assertEquals(View.GONE, shirt.findViewById(R.id.tv_mrp).getVisibility());   // no offer: its price alone
+    }
+
+    @Test
     public void restaurantProductWithVariantGoesToCart() throws Exception {
         HomeActivity home = home();
         open(home, 52);                                                      // Grill Burger, restaurant
@@ -170,6 +191,9 @@ public class ProductTest extends AppTest {
         RecyclerView list = view(home, R.id.rv_favourite_items);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Hooded Sweatshirt", ((TextView) item(list, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        assertEquals("19.99$", ((TextView) item(list, 0).findViewById(R.id.tv_sp)).getText().toString());
+        assertEquals("25.0$", ((TextView) item(list, 0).findViewById(R.id.tv_mrp)).getText().toString());
 
         click(item(list, 0).findViewById(R.id.iv_add));
         assertEquals(3, cart().getJSONObject(0).getInt("id"));

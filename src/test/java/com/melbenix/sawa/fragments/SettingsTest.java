@@ -89,6 +89,17 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void phoneCountryFromSignUpIsShownAndKeptBySave() throws Exception {
+        api("updatesetting", new JSONObject().put("user_id", 1).put("number", "96566554433").put("countrycode", "965"));
+        Activity home = open(R.id.nav_settings);                  // sent as sign-up sends it: code and number
+        assertEquals("965", ((com.hbb20.CountryCodePicker) view(home, R.id.countrycode)).getSelectedCountryCode());
+        assertEquals("66554433", text(home, R.id.et_number));
+        click(view(home, R.id.btn_save));
+        JSONObject user = api("login", new JSONObject().put("email", "demo@example.com").put("password", "demo1234"));
+        assertEquals("+96566554433", user.getJSONObject("data").getString("number"));
+    }
+
+    @Test
     public void saveRefusesEmptyFieldsInOrder() throws Exception {
         Activity home = open(R.id.nav_settings);
         type(home, R.id.et_first_name, " ");
@@ -144,6 +155,9 @@ public class SettingsTest extends AppTest {
         assertEquals(21, prefs().getInt(Constants.sub_store_id, 0));
         JSONObject cart = api("cartlist", new JSONObject().put("user_id", user.getInt("id")));
         assertEquals(0, cart.optJSONArray("data") == null ? 0 : cart.getJSONArray("data").length());
+        prefs().edit().putString(Constants.languageid, "1").apply();      // the header in Arabic
+        homeScreen.pause().stop().restart().start().resume();
+        assertEquals("سوق حولي", text(home, R.id.tv_test));
     }
 
     @Test

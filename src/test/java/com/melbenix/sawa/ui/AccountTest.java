@@ -81,7 +81,7 @@ public class AccountTest extends AppTest {
         assertTrue(home instanceof HomeActivity);
         assertTrue(prefs().getBoolean(Constants.isLogin, false));
         assertEquals("ann@example.com", CommonFunction.getloginresponse(home).data.email);
-        assertEquals("12025550123", CommonFunction.getloginresponse(home).data.number);   // picker code + number
+        assertEquals("+12025550123", CommonFunction.getloginresponse(home).data.number);   // picker code + number, international form
 
         click(view(home, R.id.nav_logout));                           // drawer logout
         Activity login = follow(home);
@@ -187,7 +187,7 @@ public class AccountTest extends AppTest {
         Activity home = follow(profile);
         assertTrue(home instanceof HomeActivity);
         assertTrue(prefs().getBoolean(Constants.isLogin, false));
-        assertEquals("12025550188", CommonFunction.getloginresponse(home).data.number);
+        assertEquals("+12025550188", CommonFunction.getloginresponse(home).data.number);
 
         click(view(home, R.id.nav_logout));
         login = follow(home);
