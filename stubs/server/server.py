@@ -2,17 +2,16 @@
 """A small working replacement of the shop's API server, for local runs and tests.
 
 The real server cannot be had, so this one answers every endpoint the app calls
-(POST /<name>, and GET for app_version, getaboutprivcy, gethometile, getcurrency) in the
+(POST /<name>, and GET for app_version, getaboutprivcy, gethometile) in the
 JSON shapes the app's Gson classes read. Catalogue data comes from seed.json beside this
-file; users, carts, favourites, pins, addresses, orders, reviews, notifications, support
-messages and uploaded images live in memory until the process ends.
+file; users, carts, favourites, pins, addresses, orders, reviews, notifications and uploaded
+images live in memory until the process ends.
 
-    python3 stubs/server/server.py [--port N] [--seed FILE] [--verbose]
+    python3 stubs/server/server.py [--port N] [--seed FILE]
 
 Binds 127.0.0.1 (default port 8099) and prints "listening on N" once ready.
 Also serves GET /images/<name>.png (a generated solid-colour PNG) and GET /uploads/<name>,
-and the test-only POST /_test/complete_order {"order_id": N} and
-/_test/order_status {"order_id": N, "status": 1-4}.
+and the test-only POST /_test/order_status {"order_id": N, "status": 1-4}.
 Python 3 standard library only.
 """
 import argparse
@@ -22,7 +21,6 @@ import os
 import re
 import secrets
 import struct
-import sys
 import threading
 import zlib
 from datetime import datetime, timedelta, timezone
@@ -161,9 +159,8 @@ class Shop:
         self.sections = s["home_sections"]
         self.users, self.addresses, self.carts, self.favs = {}, {}, {}, {}
         self.shop_pins, self.product_pins, self.pairs = {}, {}, {}
-        self.orders, self.reviews, self.notes, self.support = {}, {}, {}, []
-        self.uploads, self.intents = {}, {}
-        self.ids = {k: 0 for k in ("user", "address", "cart", "order", "fav", "pair", "support", "intent")}
+        self.orders, self.reviews, self.notes, self.uploads = {}, {}, {}, {}
+        self.ids = {k: 0 for k in ("user", "address", "cart", "order", "fav", "pair", "intent")}
         for u in s.get("users", []):
             self.add_user(dict(u))
         for a in s.get("addresses", []):
@@ -424,7 +421,7 @@ class Refused(Exception):
 @endpoint("app_version")
 def app_version(s, r):
     v = s.cfg["app_version"]
-    return ok("App version", data={"appVersion": v, "app_version": v})
+    return ok("App version", data={"app_version": v})
 
 
 @endpoint("getaboutprivcy")
@@ -443,17 +440,11 @@ def currency_row(s, c):
     cur = s.currencies[c["currency_id"]]
     return {"id": c["id"], "name": c["name"], "name_ar": c["name_ar"], "sortname": c["sortname"],
             "currency_name": cur["name"], "currency_code": cur["code"], "currency_symbole": cur["symbol"],
-            "currency_price": cur["rate"], "default_country_id": cur["id"],
-            "currencySymbole": cur["symbol"], "defaultCurrencyId": cur["id"]}
+            "currency_price": cur["rate"], "default_country_id": cur["id"]}
 
 
 @endpoint("getcurrency")
 def getcurrency(s, r):
-    if r.get("_method") == "GET":  # GetDefaultCurrency: one currency, ?currency_id= or dollars
-        cur = s.currencies.get(r.int("currency_id", 231)) or s.currencies[231]
-        return ok("Currency", data={"id": cur["id"], "currency_name": cur["name"], "currency_symbole": cur["symbol"],
-                                    "currency_price": str(cur["rate"]), "activate": "1", "created_by": 1,
-                                    "created_at": utc_stamp(), "updated_at": utc_stamp()})
     return ok("Countries", data=[currency_row(s, c) for c in s.countries])
 
 
@@ -621,17 +612,14 @@ def gethomeproduct(s, r):
 
 
 SECTION_OF = {"getnewproduct": "new_keyword", "getofferproduct": "offer", "getsaleproduct": "sale",
-              "getadsproduct": "ads", "getoffershop": "offer", "getsaleshop": "sale", "getadsshop": "ads"}
+              "getadsproduct": "ads"}
 
 
 @endpoint(*SECTION_OF)
-def product_or_shop_rows(s, r):
+def section_rows(s, r):
     key = SECTION_OF[r.get("_name")]
     sec = next(x for x in s.sections if x["key"] == key)
     rows = section_products(s, key, r)
-    if r.get("_name").endswith("shop"):
-        shops = sorted({p["shop_id"] for p in rows})
-        return ok(sec["title"], title=sec["title"], data=[s.shop_out(s.shops[i], r) for i in shops])
     return ok(sec["title"], title=sec["title"], data=[s.product_out(p, r, s.user(r)) for p in rows])
 
 
@@ -852,17 +840,6 @@ def placeorder(s, r):
                     "street": a["street"], "created_at": a["created_at"], "updated_at": a["updated_at"]}})
 
 
-@endpoint("_test/complete_order")
-def complete_order(s, r):
-    o = s.orders.get(r.int("order_id"))
-    if not o:
-        raise Refused("Order not found", 404)
-    o["status"] = COMPLETED
-    s.notify(o["user_id"], "Order delivered", "تم توصيل الطلب", "Your order %s has been delivered." % o["order_no"],
-             "تم توصيل طلبك %s." % o["order_no"])
-    return ok("Order completed", data={"id": o["id"], "status": o["status"]})
-
-
 @endpoint("_test/order_status")
 def order_status(s, r):
     """Test-only: the shop moves an order to another step (1 received .. 4 completed)."""
@@ -872,6 +849,9 @@ def order_status(s, r):
     if r.int("status") not in ORDER_STATUS:
         raise Refused("Unknown status", 422)
     o["status"] = r.int("status")
+    if o["status"] == COMPLETED:
+        s.notify(o["user_id"], "Order delivered", "تم توصيل الطلب", "Your order %s has been delivered." % o["order_no"],
+                 "تم توصيل طلبك %s." % o["order_no"])
     return ok("Order status changed", data={"id": o["id"], "status": o["status"]})
 
 
@@ -945,7 +925,6 @@ def stripe(s, r):
     intent = {"id": pid, "client_secret": "%s_secret_%s" % (pid, secrets.token_hex(8)),
               "amount": int(round(amount * 100)), "currency": currency,
               "payment_method": sval(r.get("payment_method")) or "card", "status": "requires_payment_method"}
-    s.intents[pid] = intent
     return ok("Payment intent created", data=intent)
 
 
@@ -968,8 +947,6 @@ def support(s, r):
         raise Refused("Please fill in all fields")
     if not re.match(r"^[^@\s]+@[^@\s]+\.[^@\s]+$", fields["email"]):
         raise Refused("Please enter a valid e-mail")
-    u = s.user(r)
-    s.support.append(dict(fields, id=s.next_id("support"), user_id=u["id"] if u else 0, created_at=utc_stamp()))
     return ok("Thank you, your message has been sent")
 
 
@@ -1069,7 +1046,7 @@ def updatesetting(s, r):
 # ---------------------------------------------------------------- HTTP
 
 LOCK = threading.Lock()
-GET_NAMES = {"app_version", "getaboutprivcy", "gethometile", "getcurrency"}
+GET_NAMES = {"app_version", "getaboutprivcy", "gethometile"}
 
 
 def parse_body(headers, raw):
@@ -1097,11 +1074,9 @@ def parse_body(headers, raw):
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
     shop = None
-    verbose = False
 
     def log_message(self, fmt, *args):
-        if self.verbose:
-            sys.stderr.write("%s %s\n" % (self.address_string(), fmt % args))
+        pass
 
     def send(self, code, body, ctype="application/json; charset=utf-8"):
         if not isinstance(body, bytes):
@@ -1128,24 +1103,11 @@ class Handler(BaseHTTPRequestHandler):
         if name not in GET_NAMES:
             return self.send(404, {"status": "false", "message": "Not found"})
         query = {k: v[-1] for k, v in parse_qs(url.query).items()}
-        self.answer(name, dict(query, _method="GET"), {})
-
-    def read_body(self):
-        if "chunked" not in self.headers.get("Transfer-Encoding", "").lower():
-            return self.rfile.read(int(self.headers.get("Content-Length") or 0))
-        raw = b""
-        while True:
-            size = int(self.rfile.readline().split(b";")[0].strip() or b"0", 16)
-            if not size:
-                while self.rfile.readline() not in (b"\r\n", b"\n", b""):
-                    pass
-                return raw
-            raw += self.rfile.read(size)
-            self.rfile.readline()
+        self.answer(name, query, {})
 
     def do_POST(self):
         name = urlsplit(self.path).path.strip("/")
-        raw = self.read_body()
+        raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         try:
             fields, files = parse_body(self.headers, raw)
         except Exception:  # a body we cannot read at all
@@ -1153,7 +1115,7 @@ class Handler(BaseHTTPRequestHandler):
         if not isinstance(fields, dict):
             return self.send(400, {"status": "false", "message": "Bad request body"})
         fields = {k: v for k, v in fields.items() if not k.startswith("_")}
-        self.answer(name, dict(fields, _method="POST"), files)
+        self.answer(name, fields, files)
 
     def answer(self, name, fields, files):
         fn = API.get(name)
@@ -1177,11 +1139,9 @@ def main():
     ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     ap.add_argument("--port", type=int, default=8099)
     ap.add_argument("--seed", default=os.path.join(here, "seed.json"))
-    ap.add_argument("--verbose", action="store_true")
     args = ap.parse_args()
     with open(args.seed, encoding="utf-8") as f:
         Handler.shop = Shop(json.load(f))
-    Handler.verbose = args.verbose
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     server.daemon_threads = True
     print("listening on %d" % server.server_port, flush=True)

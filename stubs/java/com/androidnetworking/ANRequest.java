@@ -4,8 +4,8 @@
 // JSONObjectRequestListener.onError with an ANError.
 //
 // Bodies: addJSONObjectBody sends JSON. Form fields from addBodyParameter are sent as a form when
-// there is no JSON body; with a JSON body they are added to the JSON for keys it does not hold
-// (the JSON's own values win). upload() sends multipart/form-data.
+// there is no JSON body; with a JSON body they are not sent (every caller puts the same keys in its
+// JSON). upload() sends multipart/form-data.
 // setTag becomes the OkHttp request tag; setPriority is recorded only (OkHttp has no priorities).
 package com.androidnetworking;
 
@@ -88,7 +88,7 @@ public final class ANRequest {
                 int code = response.code();
                 if (!response.isSuccessful()) {
                     deliver(listener, null, new ANError(("HTTP " + code + " " + response.message()).trim(),
-                            code, body, ANError.RESPONSE_FROM_SERVER_ERROR, response));
+                            body, ANError.RESPONSE_FROM_SERVER_ERROR, response));
                     return;
                 }
                 JSONObject json;
@@ -96,7 +96,7 @@ public final class ANRequest {
                     json = new JSONObject(body);
                 } catch (JSONException e) {
                     deliver(listener, null, new ANError("Answer is not a JSON object: " + e.getMessage(),
-                            code, body, ANError.PARSE_ERROR, response));
+                            body, ANError.PARSE_ERROR, response));
                     return;
                 }
                 deliver(listener, json, null);
@@ -208,18 +208,7 @@ public final class ANRequest {
         void setMethod(Request.Builder request) {
             RequestBody body;
             if (json != null) {
-                JSONObject merged;
-                try {
-                    merged = new JSONObject(json.toString());
-                    for (Map.Entry<String, String> field : form.entrySet()) {
-                        if (!merged.has(field.getKey())) {
-                            merged.put(field.getKey(), field.getValue());
-                        }
-                    }
-                } catch (JSONException e) {
-                    throw new IllegalArgumentException(e);
-                }
-                body = RequestBody.create(merged.toString(), JSON);
+                body = RequestBody.create(json.toString(), JSON);
             } else {
                 FormBody.Builder formBody = new FormBody.Builder();
                 for (Map.Entry<String, String> field : form.entrySet()) {

@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's Graph API request: only the "me" request. It answers, on the main
-// looper, with the profile a run or test put in LoginManager.stubProfile, cut down to the requested
-// "fields" parameter (e.g. first_name,last_name,email,id), when the token is the one the stand-in
-// login handed out; otherwise with an empty JSON object.
+// looper, with the profile a run or test put in LoginManager.stubProfile (it holds just the fields
+// the app asks for) when the token is the one the stand-in login handed out; otherwise with an
+// empty JSON object.
 package com.facebook;
 
 import android.os.Bundle;
@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.facebook.login.LoginManager;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GraphRequest {
@@ -21,7 +20,6 @@ public final class GraphRequest {
 
     private final AccessToken token;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
 
     private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
@@ -32,12 +30,13 @@ public final class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
+    /** The "fields" asked for are the ones the stand-in profile holds. */
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters != null ? parameters : new Bundle();
     }
 
     public void executeAsync() {
-        final JSONObject answer = answer();
+        JSONObject profile = LoginManager.profileFor(token);
+        final JSONObject answer = profile != null ? profile : new JSONObject();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -46,28 +45,5 @@ public final class GraphRequest {
                 }
             }
         });
-    }
-
-    private JSONObject answer() {
-        JSONObject profile = LoginManager.profileFor(token);
-        JSONObject out = new JSONObject();
-        if (profile == null) {
-            return out;
-        }
-        String fields = parameters.getString("fields");
-        try {
-            if (fields == null || fields.trim().isEmpty()) {
-                return new JSONObject(profile.toString());
-            }
-            for (String field : fields.split(",")) {
-                String name = field.trim();
-                if (profile.has(name)) {
-                    out.put(name, profile.get(name));
-                }
-            }
-        } catch (JSONException e) {
-            return new JSONObject();
-        }
-        return out;
     }
 }

@@ -1,12 +1,11 @@
 // Small working replacement of the file picker's screen: it has no UI of its own. It starts the
 // system image picker (ACTION_GET_CONTENT, image/*) and finishes with RESULT_OK and the picked
-// images as the extra "SELECTED_PHOTOS" (ArrayList<Uri>), or RESULT_CANCELED when none was picked.
+// image as the extra "SELECTED_PHOTOS" (ArrayList<Uri> of one), or RESULT_CANCELED when none was picked.
 // Needs a manifest entry: <activity android:name="droidninja.filepicker.FilePickerActivity" android:exported="false" />
 package droidninja.filepicker;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,9 +16,8 @@ public class FilePickerActivity extends Activity {
 
     /** Request code the caller gets its answer under. */
     public static final int REQUEST_CODE_PHOTO = 233;
-    /** Result extra: ArrayList<Uri> of the picked images. */
+    /** Result extra: ArrayList<Uri> of the picked image. */
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
-    static final String EXTRA_MAX_COUNT = "droidninja.filepicker.MAX_COUNT";
 
     private static final int PICK = 1;
 
@@ -32,9 +30,6 @@ public class FilePickerActivity extends Activity {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
         pick.setType("image/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
-        if (maxCount() > 1) {
-            pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
         try {
             startActivityForResult(pick, PICK);
         } catch (ActivityNotFoundException e) {
@@ -43,38 +38,21 @@ public class FilePickerActivity extends Activity {
         }
     }
 
-    private int maxCount() {
-        return Math.max(1, getIntent().getIntExtra(EXTRA_MAX_COUNT, 1));
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode != PICK) {
             return;
         }
-        ArrayList<Uri> picked = new ArrayList<>();
-        if (resultCode == RESULT_OK && data != null) {
-            ClipData clip = data.getClipData();
-            if (clip != null) {
-                for (int i = 0; i < clip.getItemCount() && picked.size() < maxCount(); i++) {
-                    Uri uri = clip.getItemAt(i).getUri();
-                    if (uri != null) {
-                        picked.add(uri);
-                    }
-                }
-            }
-            if (picked.isEmpty() && data.getData() != null) {
-                picked.add(data.getData());
-            }
-        }
-        if (picked.isEmpty()) {
-            setResult(RESULT_CANCELED);
-        } else {
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+            ArrayList<Uri> picked = new ArrayList<>();
+            picked.add(data.getData());
             Intent result = new Intent();
             result.putParcelableArrayListExtra(KEY_SELECTED_PHOTOS, picked);
             result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             setResult(RESULT_OK, result);
+        } else {
+            setResult(RESULT_CANCELED);
         }
         finish();
     }

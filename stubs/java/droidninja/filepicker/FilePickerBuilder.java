@@ -1,8 +1,8 @@
 // Small working replacement of the file picker's builder: the calls the settings screen makes.
 // pickPhoto starts FilePickerActivity (this package), which lets the system pick an image and
 // answers the fragment's onActivityResult with request code 233 and the extra "SELECTED_PHOTOS"
-// (ArrayList<Uri>). Only images are picked, so enableImagePicker/enableVideoPicker change nothing;
-// the system picker cannot preselect files, so setSelectedFiles changes nothing either.
+// (ArrayList<Uri>). One image is picked, so setMaxCount, enableImagePicker and enableVideoPicker
+// change nothing; the system picker cannot preselect files, so setSelectedFiles changes nothing either.
 package droidninja.filepicker;
 
 import android.content.Intent;
@@ -14,8 +14,6 @@ import java.util.ArrayList;
 
 public final class FilePickerBuilder {
 
-    private int maxCount = 1;
-
     private FilePickerBuilder() {
     }
 
@@ -24,8 +22,8 @@ public final class FilePickerBuilder {
         return new FilePickerBuilder();
     }
 
+    /** One image is picked. */
     public FilePickerBuilder setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 
@@ -48,7 +46,6 @@ public final class FilePickerBuilder {
     @SuppressWarnings("deprecation")
     public void pickPhoto(Fragment fragment) {
         Intent intent = new Intent(fragment.requireContext(), FilePickerActivity.class);
-        intent.putExtra(FilePickerActivity.EXTRA_MAX_COUNT, maxCount);
         fragment.startActivityForResult(intent, FilePickerActivity.REQUEST_CODE_PHOTO);
     }
 }

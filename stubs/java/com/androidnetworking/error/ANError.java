@@ -1,5 +1,5 @@
 // Small working replacement of the networking library's request error: what the app reads when a
-// request fails (error body, HTTP code, a short detail word, the OkHttp response, the message).
+// request fails (error body, a short detail word, the OkHttp response, the message).
 package com.androidnetworking.error;
 
 import okhttp3.Response;
@@ -13,15 +13,13 @@ public class ANError extends Exception {
     /** A 2xx answer whose body is not a JSON object. */
     public static final String PARSE_ERROR = "parseError";
 
-    private final int errorCode;
     private final String errorBody;
     private final String errorDetail;
     private final Response response;
 
     /** A failure with an answer from the server (the response body has already been read). */
-    public ANError(String message, int errorCode, String errorBody, String errorDetail, Response response) {
+    public ANError(String message, String errorBody, String errorDetail, Response response) {
         super(message);
-        this.errorCode = errorCode;
         this.errorBody = errorBody;
         this.errorDetail = errorDetail;
         this.response = response;
@@ -30,15 +28,9 @@ public class ANError extends Exception {
     /** A failure without an answer. */
     public ANError(Throwable cause) {
         super(cause.getMessage() != null ? cause.getMessage() : cause.toString(), cause);
-        this.errorCode = 0;
         this.errorBody = null;
         this.errorDetail = CONNECTION_ERROR;
         this.response = null;
-    }
-
-    /** HTTP status code, 0 when there was no answer. */
-    public int getErrorCode() {
-        return errorCode;
     }
 
     /** Body text of the answer, null when there was no answer. */

@@ -6,7 +6,6 @@
 // Hooks for runs/tests:
 //   LoginManager.stubProfile = new JSONObject()
 //       .put("id", "fb-2002").put("first_name", "Ann").put("last_name", "Lee").put("email", "ann@example.com");
-//   LoginManager.stubAccessToken = "test-token";   // optional; a random token is used when null
 // Set stubProfile = null to make the next login cancel.
 package com.facebook.login;
 
@@ -27,8 +26,6 @@ public final class LoginManager {
 
     /** Hook: the profile the next login gives (fields id, first_name, last_name, email); null cancels. */
     public static volatile JSONObject stubProfile;
-    /** Hook: the access token the next login gives; a random one when null. */
-    public static volatile String stubAccessToken;
 
     private static final LoginManager INSTANCE = new LoginManager();
 
@@ -53,8 +50,7 @@ public final class LoginManager {
             target = callback;
             JSONObject profile = stubProfile;
             if (profile != null) {
-                String value = stubAccessToken != null ? stubAccessToken : UUID.randomUUID().toString();
-                current = new AccessToken(value);
+                current = new AccessToken(UUID.randomUUID().toString());
             } else {
                 current = null;
             }

@@ -5,9 +5,7 @@ package droidninja.filepicker.utils;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +28,7 @@ public final class ContentUriUtils {
             return uri.getPath();
         }
         ContentResolver resolver = context.getContentResolver();
-        File out = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + extension(resolver, uri));
+        File out = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
         try (InputStream in = resolver.openInputStream(uri)) {
             if (in == null) {
                 return null;
@@ -47,25 +45,5 @@ public final class ContentUriUtils {
             out.delete();
             return null;
         }
-    }
-
-    /** ".jpg" style extension of the content's display name, or "" when it has none. */
-    private static String extension(ContentResolver resolver, Uri uri) {
-        String name = null;
-        try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                name = cursor.getString(0);
-            }
-        } catch (RuntimeException ignored) {
-            // no name available
-        }
-        if (name == null) {
-            name = uri.getLastPathSegment();
-        }
-        int dot = name == null ? -1 : name.lastIndexOf('.');
-        if (dot < 0 || dot == name.length() - 1 || name.length() - dot > 6 || name.indexOf('/', dot) >= 0) {
-            return "";
-        }
-        return name.substring(dot);
     }
 }

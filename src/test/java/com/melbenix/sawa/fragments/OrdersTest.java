@@ -73,7 +73,7 @@ public class OrdersTest extends AppTest {
     }
 
     private void complete(int orderId) throws Exception {
-        api("_test/complete_order", new JSONObject().put("order_id", orderId));
+        shopMoves(orderId, 4);
     }
 
     /** Opens the orders screen from the drawer as a user does. */

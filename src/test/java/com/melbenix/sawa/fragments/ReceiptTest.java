@@ -141,7 +141,7 @@ public class ReceiptTest extends CheckoutSteps {
         JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 1)
                 .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "card"));
         int orderId = placed.getJSONObject("data").getInt("id");
-        api("_test/complete_order", new JSONObject().put("order_id", orderId));
+        api("_test/order_status", new JSONObject().put("order_id", orderId).put("status", 4));
         HomeActivity home = home();
         click(sheet(home).getDialog().findViewById(R.id.tv_skip_btn));
 

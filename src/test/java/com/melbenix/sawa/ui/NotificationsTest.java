@@ -41,7 +41,7 @@ public class NotificationsTest extends AppTest {
         assertEquals("Order placed", firstTitle(AppTest.view(home, R.id.rv_new_notifications)));
         assertEquals(View.GONE, AppTest.view(home, R.id.rv_old_notifications).getVisibility());
 
-        api("_test/complete_order", new JSONObject().put("order_id", order.getJSONObject("data").getInt("id")));
+        api("_test/order_status", new JSONObject().put("order_id", order.getJSONObject("data").getInt("id")).put("status", 4));
         prefs().edit().putString(Constants.languageid, "1").apply();
         click(home.findViewById(R.id.nav_notication));            // seen ones move to the earlier list
         assertEquals("تم توصيل الطلب", firstTitle(AppTest.view(home, R.id.rv_new_notifications)));
