@@ -63,7 +63,6 @@ public class Constants {
     public static final String date = "date";
     public static final String default_currency_id = "default_currency_id";
     public static final String default_currency_symbole = "default_currency_symbole";
-    public static final String delivery_charge = "delivery_charge";
     public static final String delivery_cost = "delivery_cost";
     public static final String delivery_time = "delivery_time";
     public static final String delivery_time_updated_at = "delivery_time_updated_at";

@@ -126,11 +126,6 @@ public class FragmentReciept extends Fragment {
                 // Absent (or null) when the order is for now.
                 date = args.getString(Constants.date);
             }
-            if (HomeActivity.getAddress() != null) {
-                if (areaId == 0) areaId = HomeActivity.getAddress().area_id;
-                if (address_id == 0) address_id = HomeActivity.getAddress().id;
-                if (city == null) city = HomeActivity.getAddress().address_name;
-            }
 
             // Address: "city, street" on one line and the mobile number below.
             StringBuilder sb = new StringBuilder();

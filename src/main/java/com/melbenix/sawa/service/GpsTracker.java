@@ -54,9 +54,6 @@ public class GpsTracker {
      * Asks whether to open the system location settings. Cancel only closes the dialog.
      */
     public void showSettingsAlert() {
-        if (activity.isFinishing()) {
-            return;
-        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         alertDialog.setTitle(R.string.gps_settings_title)
                 .setMessage(R.string.gps_settings_message)

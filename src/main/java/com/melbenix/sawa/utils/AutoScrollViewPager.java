@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * A ViewPager that moves to the next page every interval ms while auto-scroll is on, and from the
- * last page back to the first. Scrolling pauses while the view is off the window.
+ * last page back to the first.
  */
 public class AutoScrollViewPager extends ViewPager {
 
@@ -65,19 +65,5 @@ public class AutoScrollViewPager extends ViewPager {
         int next = (getCurrentItem() + 1) % adapter.getCount();
         // The jump back to the first page is not animated.
         setCurrentItem(next, next != 0);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (isAutoScroll) {
-            startAutoScroll();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(scrollTask);
-        super.onDetachedFromWindow();
     }
 }
