@@ -404,7 +404,7 @@ public class FragmentAddressList extends Fragment {
                                 // address key.
                                 bundle.putString(Constants.address, dataEntity.street);
                                 bundle.putInt(Constants.address_id, dataEntity.id);
-                                bundle.putBoolean(Constants.isChangeAddress, true);
+                                bundle.putString(Constants.isChangeAddress, Constants.isChangeAddress);
                                 fragment.setArguments(bundle);
                                 ((HomeActivity) getActivity()).loadFragment(fragment);
                             }

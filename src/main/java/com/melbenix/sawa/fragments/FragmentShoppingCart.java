@@ -188,7 +188,9 @@ public class FragmentShoppingCart extends Fragment {
                             // key.
                             bundle.putString(Constants.address, HomeActivity.getAddress().street);
                             bundle.putInt(Constants.address_id, HomeActivity.getAddress().id);
-                            bundle.putBoolean(Constants.isChangeAddress, true);
+                            // The value is the key string itself. It acts only as a marker for the
+                            // next screen.
+                            bundle.putString(Constants.isChangeAddress, Constants.isChangeAddress);
                             fragment.setArguments(bundle);
                             ((HomeActivity) getActivity()).loadFragment(fragment);
                         }
