@@ -16,9 +16,9 @@ public class Constants {
     public static final String varient_error = "varient_error";
     public static final String removed = "removed";
     /**
-     * Country name codes hidden from the country pickers, comma separated.
+     * Country name codes hidden from the country pickers, comma separated; empty hides none.
      */
-    public static final String removeCountryCode = "IL";
+    public static final String removeCountryCode = "";
     public static final String us = "US";
     public static final String termcondition = "https://www.example.com/terms";
 
