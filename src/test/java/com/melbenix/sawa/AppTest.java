@@ -9,9 +9,12 @@ import android.view.View;
 
 import android.preference.PreferenceManager;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.androidnetworking.AndroidNetworking;
 import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.config.SawaConfig;
+import com.melbenix.sawa.ui.HomeActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,7 +46,12 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0")
+        startServer("stubs/server/seed.json");
+    }
+
+    /** Starts a stub server with this seed file and points the app at it. */
+    protected void startServer(String seed) throws Exception {
+        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", seed)
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
         String line = out.readLine();
@@ -142,6 +150,32 @@ public abstract class AppTest {
     /** Starts the app from its launcher and follows the screens it opens on its own. */
     protected Activity start() {
         return follow(launch(com.melbenix.sawa.ui.SplashActivity.class, null).get());
+    }
+
+    /** The logged-in demo user's home screen from the launcher, with its controller for the lifecycle. */
+    protected ActivityController<HomeActivity> homeController() throws Exception {
+        loggedIn();
+        return followController(launch(com.melbenix.sawa.ui.SplashActivity.class, null).get());
+    }
+
+    protected HomeActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    /** A guest's home screen: setup done, the welcome screen skipped. */
+    protected HomeActivity guestHome() {
+        setupDone();
+        Activity welcome = start();
+        click(welcome.findViewById(R.id.btn_skip));
+        return follow(welcome);
+    }
+
+    /** Opens the home screen's drawer as its menu button does (unanimated: the test clock stands
+     *  still) and taps the entry {@code id}. */
+    protected void fromDrawer(Activity home, int id) {
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(home.findViewById(R.id.custom_navView), false);
+        settle();
+        click(home.findViewById(id));
     }
 
     /** The activity that {@code from} started, created as the system would; null if none. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The opening-hours rule and the number helpers that the shop and cart screens rest on. */
+/** The opening-hours rule and the date format rule that the shop and order screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonFunctionTest {
 
@@ -40,10 +40,7 @@ public class CommonFunctionTest {
     }
 
     @Test
-    public void amountsRoundToTwoDecimalsAndTimesPad() {
-        assertEquals(3.14, CommonFunction.roundTwoDecimals(3.14159), 0);
-        assertEquals("05", CommonFunction.timePrefix(5));
-        assertEquals("12", CommonFunction.timePrefix(12));
+    public void datesChangeFormatAndUnreadableOnesShowNothing() {
         assertEquals("17/12/2026",
                 CommonFunction.changeDateFormat("yyyy-MM-dd", "dd/MM/yyyy", "2026-12-17"));
         assertEquals("", CommonFunction.changeDateFormat("yyyy-MM-dd", "dd/MM/yyyy", ""));

@@ -228,8 +228,7 @@ public class CartTest extends CheckoutSteps {
     HomeActivity atDeliveryTimeWithChosenAddressGone(boolean alsoHome) throws Exception {
         addToCart(4);
         workAddress();
-        loggedIn();
-        ActivityController<HomeActivity> c = followController(launch(com.melbenix.sawa.ui.SplashActivity.class, null).get());
+        ActivityController<HomeActivity> c = homeController();
         HomeActivity home = c.get();
         pickInSheet(home, 1);
         acceptHoursNotice();

@@ -43,15 +43,6 @@ abstract class CheckoutSteps extends AppTest {
                 .put("store_id", 1).put("sub_store_id", 11).put("action", "A"));
     }
 
-    /** The demo user logged in, home opened from the launcher (the address sheet is up). */
-    HomeActivity home() throws Exception {
-        loggedIn();
-        android.app.Activity a = start();
-        assertTrue(a instanceof HomeActivity);
-        return (HomeActivity) a;
-    }
-
-
     static SelectAddressDialogFragment sheet(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof SelectAddressDialogFragment && f.isAdded()) return (SelectAddressDialogFragment) f;

@@ -3,7 +3,6 @@ package com.melbenix.sawa.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -31,25 +30,6 @@ import java.util.List;
 
 /** Home screen, categories → shops → products, and search. */
 public class HomeTest extends AppTest {
-
-    /** Lets requests a last layout started (a next page) finish inside this test. */
-    @org.junit.After
-    public void answerLastRequests() {
-        settle();
-    }
-
-    private HomeActivity guestHome() {
-        setupDone();
-        Activity welcome = start();
-        click(welcome.findViewById(R.id.btn_skip));
-        return follow(welcome);
-    }
-
-    private HomeActivity loggedInHome() throws Exception {
-        loggedIn();
-        return (HomeActivity) start();
-    }
-
 
     private static <T extends View> T in(Fragment f, int id) {
         return f.getView().findViewById(id);
@@ -116,7 +96,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void rowActionsOpenFavouriteAndAdd() throws Exception {
-        HomeActivity home = loggedInHome();
+        HomeActivity home = home();
         RecyclerView newest = in(current(home), R.id.rv_product_sec_1);    // 56 Margherita Pizza, a restaurant dish
         RecyclerView featured = in(current(home), R.id.rv_product_sec_4);  // 1 Cotton T-Shirt
         tap(featured, 0, R.id.iv_offer1);
@@ -155,7 +135,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void categoryOpensShopsSortedAndPagedAndAShopOpensItsProducts() throws Exception {
-        HomeActivity home = loggedInHome();
+        HomeActivity home = home();
         click(in(current(home), R.id.tv_seeall));
         Fragment all = current(home);
         assertTrue(all instanceof FragmentCategory);
@@ -193,7 +173,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void productListSortsPagesShowsBannerAndPinsTheShop() throws Exception {
-        HomeActivity home = loggedInHome();
+        HomeActivity home = home();
         ViewPager banners = in(current(home), R.id.homeViewPager);
         click((View) banners.getAdapter().instantiateItem(banners, 0));   // Urban Threads, 12 products
         Fragment products = current(home);

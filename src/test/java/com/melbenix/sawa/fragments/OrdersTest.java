@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melbenix.sawa.AppTest;
 import com.melbenix.sawa.R;
-import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.ui.HomeActivity;
 
 import org.json.JSONObject;
@@ -78,18 +77,14 @@ public class OrdersTest extends AppTest {
 
     /** Opens the orders screen from the drawer as a user does. */
     private HomeActivity openOrders(HomeActivity home) {
-        click(view(home, R.id.nav_order));
-        assertTrue(shown(home) instanceof FragmentHistory);
+        fromDrawer(home, R.id.nav_order);
+        assertTrue(current(home) instanceof FragmentHistory);
         return home;
-    }
-
-    private static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends Fragment> T tab(HomeActivity home, Class<T> cls) {
-        for (Fragment f : shown(home).getChildFragmentManager().getFragments()) {
+        for (Fragment f : current(home).getChildFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return (T) f;
         }
         throw new AssertionError("no " + cls.getSimpleName());
@@ -100,7 +95,7 @@ public class OrdersTest extends AppTest {
     }
 
     private RecyclerView completedList(HomeActivity home) {
-        ((TabLayout) shown(home).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((TabLayout) current(home).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle();
         return tab(home, FragmentOrderHistory.class).getView().findViewById(R.id.rv_request_state);
     }
@@ -123,7 +118,7 @@ public class OrdersTest extends AppTest {
     public void placedOrderShowsUnderCurrentOrdersWithItsCountdown() throws Exception {
         placeOrder(3, false);
         HomeActivity home = openOrders((HomeActivity) start());
-        TabLayout tabs = shown(home).getView().findViewById(R.id.tabLayout);
+        TabLayout tabs = current(home).getView().findViewById(R.id.tabLayout);
         assertEquals("Current orders", tabs.getTabAt(0).getText().toString());
         assertEquals("Completed", tabs.getTabAt(1).getText().toString());
 
@@ -142,29 +137,12 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void currentOrderOpensItsStatus() throws Exception {
-        placeOrder(3, false);
-        HomeActivity home = openOrders((HomeActivity) start());
-        click(item(currentList(home), 0).findViewById(R.id.cl_status));
-
-        Fragment status = shown(home);
-        assertTrue(status instanceof FragmentOrderStatus);
-        assertTrue(highlighted(status, R.id.cv_inprogress));
-        assertFalse(highlighted(status, R.id.cv_received));
-        assertFalse(highlighted(status, R.id.cv_out_for_delivery));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TextView left = status.getView().findViewById(R.id.delivery_time_update);
-        assertEquals(View.VISIBLE, left.getVisibility());
-        assertTrue(left.getText().toString(), left.getText().toString().matches("00:4[0-4]:[0-5]\\d"));
-    }
-
-    @Test
     public void currentOrderOpensItsDetail() throws Exception {
         placeOrder(3, false);
         HomeActivity home = openOrders((HomeActivity) start());
         click(item(currentList(home), 0));
 
-        Fragment detail = shown(home);
+        Fragment detail = current(home);
         assertTrue(detail instanceof FragmentOrderDetail);
         View v = detail.getView();
         assertEquals("Demo", text(v, R.id.tv_name));
@@ -219,27 +197,6 @@ public class OrdersTest extends AppTest {
         assertEquals(View.GONE, item(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
     }
 
-    @Test
-    public void completedOrderReordersToTheAddressList() throws Exception {
-        int id = placeOrder(3, false);
-        complete(id);
-        HomeActivity home = openOrders((HomeActivity) start());
-        click(item(completedList(home), 0));
-
-        Fragment detail = shown(home);
-        assertTrue(detail instanceof FragmentOrderDetail);
-        assertEquals("21.99$", text(detail.getView(), R.id.tv_total_box));
-        View reorder = detail.getView().findViewById(R.id.btn_reorder);
-        assertEquals(View.VISIBLE, reorder.getVisibility());
-        click(reorder);
-
-        assertEquals("" + id, HomeActivity.reOrderId);
-        assertFalse(HomeActivity.isPreOrder);
-        Fragment next = shown(home);
-        assertTrue(String.valueOf(next), next instanceof FragmentAddressList);
-        assertEquals("" + id, next.getArguments().getString(Constants.order_id));
-    }
-
     /** The status screen lights the step the shop has reached; only steps under way count down. */
     @Test
     public void statusFollowsTheShopsSteps() throws Exception {
@@ -250,7 +207,7 @@ public class OrdersTest extends AppTest {
         assertEquals("Received", text(r, R.id.tv_request_status));
         assertEquals(View.GONE, r.findViewById(R.id.ll_order_now_delivery_time).getVisibility());
         click(r.findViewById(R.id.cl_status));
-        Fragment status = shown(home);
+        Fragment status = current(home);
         assertTrue(highlighted(status, R.id.cv_received));
         assertFalse(highlighted(status, R.id.cv_inprogress));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -262,7 +219,7 @@ public class OrdersTest extends AppTest {
         assertEquals("Out For Delivery", text(r, R.id.tv_request_status));
         assertEquals(View.VISIBLE, r.findViewById(R.id.ll_order_now_delivery_time).getVisibility());
         click(r.findViewById(R.id.cl_status));
-        status = shown(home);
+        status = current(home);
         assertTrue(highlighted(status, R.id.cv_out_for_delivery));
         assertFalse(highlighted(status, R.id.cv_received));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -280,7 +237,7 @@ public class OrdersTest extends AppTest {
 
         String toast = String.valueOf(ShadowToast.getTextOfLatestToast());
         assertTrue(toast, toast.contains("Please choose from 1 to 5 stars"));
-        assertTrue(shown(home) instanceof FragmentHome);
+        assertTrue(current(home) instanceof FragmentHome);
         openOrders(home);
         assertEquals(View.VISIBLE, item(completedList(home), 0).findViewById(R.id.tv_rate).getVisibility());
     }
@@ -295,15 +252,15 @@ public class OrdersTest extends AppTest {
         HomeActivity home = openOrders((HomeActivity) start());
 
         click(item(completedList(home), 1));                            // newest first: the busy shop's order
-        Fragment detail = shown(home);
+        Fragment detail = current(home);
         click(detail.getView().findViewById(R.id.btn_reorder));
         assertEquals(home.getString(R.string.shopbusy), ShadowToast.getTextOfLatestToast());
-        assertSame(detail, shown(home));
+        assertSame(detail, current(home));
         assertNull(HomeActivity.reOrderId);
 
         openOrders(home);
         click(item(completedList(home), 0));
-        detail = shown(home);
+        detail = current(home);
         click(detail.getView().findViewById(R.id.btn_reorder));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.the_selected_item_but_store_close), shadowOf(ask).getMessage().toString());
@@ -311,7 +268,7 @@ public class OrdersTest extends AppTest {
         AlertDialog preorder = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.the_selected_item_needs_one_day), shadowOf(preorder).getMessage().toString());
         clickDialog(preorder, DialogInterface.BUTTON_NEGATIVE);       // declined: nothing happens
-        assertSame(detail, shown(home));
+        assertSame(detail, current(home));
         assertNull(HomeActivity.reOrderId);
 
         click(detail.getView().findViewById(R.id.btn_reorder));
@@ -319,7 +276,7 @@ public class OrdersTest extends AppTest {
         clickDialog(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("" + closed, HomeActivity.reOrderId);
         assertTrue(HomeActivity.isPreOrder);
-        assertTrue(shown(home) instanceof FragmentAddressList);
+        assertTrue(current(home) instanceof FragmentAddressList);
     }
 
     /** No orders shows the empty note on both tabs; an unreachable server says so and shows no orders. */

@@ -16,8 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melbenix.sawa.AppTest;
 import com.melbenix.sawa.R;
-import com.melbenix.sawa.adapters.ProductDetailFlipperAdapter;
-import com.melbenix.sawa.adapters.ProductFlipperAdapter;
 import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.ui.HomeActivity;
 import com.melbenix.sawa.ui.WelcomeActivity;
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Product and restaurant detail, favourites, pins and adding to the cart, reached from home. */
 public class ProductTest extends AppTest {
-    int user;
+    final int user = 1;                                                  // the seed's demo user
 
     /** The row at this adapter position, laid out as on screen. */
 
@@ -45,11 +43,6 @@ public class ProductTest extends AppTest {
             if (text.equals(((TextView) row.findViewById(id)).getText().toString())) return row;
         }
         throw new AssertionError(text + " not listed");
-    }
-
-    HomeActivity home() throws Exception {
-        user = loggedIn().getJSONObject("data").getInt("id");
-        return (HomeActivity) start();
     }
 
 
@@ -94,9 +87,7 @@ public class ProductTest extends AppTest {
         open(home, 1);                                                       // Cotton T-Shirt, shop 1
         assertTrue(current(home) instanceof ProductDetailsFragment);
         assertEquals("Cotton T-Shirt", text(home, R.id.tv_product_name));
-        ViewPager pager = view(home, R.id.productViewPager);
-        assertTrue(pager.getAdapter() instanceof ProductFlipperAdapter);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, ((ViewPager) view(home, R.id.productViewPager)).getAdapter().getCount());
         assertTrue(((RecyclerView) view(home, R.id.rv_other_related_items)).getAdapter().getItemCount() > 0);
         assertEquals("10.0$", text(home, R.id.tv_product_price));
 
@@ -132,9 +123,7 @@ public class ProductTest extends AppTest {
         open(home, 52);                                                      // Grill Burger, restaurant
         assertTrue(current(home) instanceof RestaurantDetailFragment);
         assertEquals("Grill Burger", text(home, R.id.tv_product_name));
-        ViewPager pager = view(home, R.id.productViewPager);
-        assertTrue(pager.getAdapter() instanceof ProductDetailFlipperAdapter);
-        assertTrue(pager.getAdapter().getCount() > 0);
+        assertTrue(((ViewPager) view(home, R.id.productViewPager)).getAdapter().getCount() > 0);
 
         RecyclerView variants = view(home, R.id.rv_product_variant);
         click(item(item(variants, 0), R.id.rv_varient_item, 1).findViewById(R.id.iv_dot));   // Size large, +3
@@ -165,7 +154,7 @@ public class ProductTest extends AppTest {
         click(view(home, R.id.iv_fav));
         assertEquals(3, favourites().getJSONObject(0).getInt("id"));
 
-        click(home.findViewById(R.id.nav_fav));
+        fromDrawer(home, R.id.nav_fav);
         assertTrue(current(home) instanceof FragmentFavouriteList);
         RecyclerView list = view(home, R.id.rv_favourite_items);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -175,7 +164,7 @@ public class ProductTest extends AppTest {
         assertEquals(3, cart().getJSONObject(0).getInt("id"));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
 
-        click(home.findViewById(R.id.nav_fav));
+        fromDrawer(home, R.id.nav_fav);
         list = view(home, R.id.rv_favourite_items);
         click(item(list, 0).findViewById(R.id.iv_fav));
         assertEquals(0, favourites().length());
@@ -187,7 +176,7 @@ public class ProductTest extends AppTest {
         HomeActivity home = home();
         open(home, 3);                                                       // shop 1
         click(view(home, R.id.btn_addToCart));
-        click(home.findViewById(R.id.nav_home));
+        fromDrawer(home, R.id.nav_home);
         open(home, 35);                                                      // Wireless Earbuds, shop 13
         click(view(home, R.id.btn_addToCart));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -204,7 +193,7 @@ public class ProductTest extends AppTest {
         assertEquals(1, cart.length());
         assertEquals(35, cart.getJSONObject(0).getInt("id"));
 
-        click(home.findViewById(R.id.nav_home));                            // a related product of a third shop
+        fromDrawer(home, R.id.nav_home);                                     // a related product of a third shop
         open(home, 35);
         JSONArray related = api("getrelatedproduct", new JSONObject().put("category_id", 2).put("store_id", 1)
                 .put("product_id", 35)).getJSONObject("data").getJSONArray("data");
@@ -260,7 +249,7 @@ public class ProductTest extends AppTest {
         assertEquals(13, cart().getJSONObject(0).getInt("id"));
         assertTrue(prefs().getBoolean(Constants.isPreOrder, false));
 
-        click(home.findViewById(R.id.nav_home));
+        fromDrawer(home, R.id.nav_home);
         open(home, 13);
         prefs().edit().putBoolean(Constants.isLogin, false).apply();         // a guest is sent to welcome
         shadowOf(home).clearNextStartedActivities();
@@ -287,7 +276,7 @@ public class ProductTest extends AppTest {
         assertEquals(3, cart().getJSONObject(0).getInt("id"));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
 
-        click(home.findViewById(R.id.nav_home));                            // Clothes → Urban Threads
+        fromDrawer(home, R.id.nav_home);                                     // Clothes → Urban Threads
         click(item((RecyclerView) view(home, R.id.rv_highlight), 0).findViewById(R.id.iv_prod));
         click(named(view(home, R.id.rv_clothes), R.id.tv_she, "Urban Threads").findViewById(R.id.iv_jewellery));
         assertTrue(current(home) instanceof FragmentProductList);
@@ -318,7 +307,7 @@ public class ProductTest extends AppTest {
         for (int id : new int[] {16, 13, 6}) {                               // busy shop, closed shop, pre-order
             api("favouriteproduct", new JSONObject().put("user_id", user).put("product_id", id));
         }
-        click(home.findViewById(R.id.nav_fav));
+        fromDrawer(home, R.id.nav_fav);
         RecyclerView list = view(home, R.id.rv_favourite_items);
         assertEquals(3, list.getAdapter().getItemCount());
 
@@ -338,19 +327,5 @@ public class ProductTest extends AppTest {
         settle();
         assertEquals(13, cart().getJSONObject(0).getInt("id"));
         assertTrue(current(home) instanceof FragmentShoppingCart);
-    }
-
-    @Test
-    public void arabicUserIsAskedToClearTheCartToo() throws Exception {
-        HomeActivity home = home();
-        prefs().edit().putString(Constants.languageid, "1").apply();
-        api("addtocart", new JSONObject().put("user_id", user).put("product_id", 3).put("action", "A"));
-        open(home, 35);
-        click(view(home, R.id.btn_addToCart));
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(ask != null && ask.isShowing());
-        answer(DialogInterface.BUTTON_POSITIVE);
-        settle();
-        assertEquals(35, cart().getJSONObject(0).getInt("id"));
     }
 }

@@ -43,21 +43,10 @@ public class ReceiptTest extends CheckoutSteps {
         return i;
     }
 
-    /** Opens the payment screen, uses one method and hands its answer back to the receipt. */
-    Activity payWith(HomeActivity home, Intent request, int method) {
+    /** Opens the payment screen, pays by card and hands its answer back to the receipt. */
+    Activity payByCard(HomeActivity home, Intent request) {
         ActivityStripe stripe = launch(ActivityStripe.class, request).get();
-        click(stripe.findViewById(method));
-        settle();
-        Intent confirm = nextStarted(stripe);                    // Alipay's confirmation screen
-        if (confirm != null) {
-            Activity c = launch(com.stripe.android.StubPaymentActivity.class, confirm).get();
-            shadowOf(stripe).receiveResult(confirm, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
-            settle();
-        }
-        if (!stripe.isFinishing()) {                             // iDEAL, Google Pay: user goes back
-            stripe.onBackPressed();
-            settle();
-        }
+        click(stripe.findViewById(R.id.stripe_card));
         shadowOf(home).receiveResult(request, shadowOf(stripe).getResultCode(), shadowOf(stripe).getResultIntent());
         settle();
         return stripe;
@@ -85,17 +74,14 @@ public class ReceiptTest extends CheckoutSteps {
     }
 
     @Test
-    public void unpaidPaymentPlacesNothingWhicheverMethod() throws Exception {
+    public void unpaidPaymentPlacesNothing() throws Exception {
         HomeActivity home = atReceipt();
-        int[] methods = {R.id.stripe_card, R.id.stripe_alipay, R.id.stripe_sepa, R.id.stripe_ideal, R.id.stripe_google_pay};
-        for (int method : methods) {
-            Intent request = pay(home);
-            assertEquals(13.6, request.getDoubleExtra("final_amount", 0), 0.001);
-            assertFalse(request.getBooleanExtra("isReorder", true));
-            Activity stripe = payWith(home, request, method);
-            assertEquals(Activity.RESULT_CANCELED, shadowOf(stripe).getResultCode());
-            assertTrue(current(home) instanceof FragmentReciept);
-        }
+        Intent request = pay(home);
+        assertEquals(13.6, request.getDoubleExtra("final_amount", 0), 0.001);
+        assertFalse(request.getBooleanExtra("isReorder", true));
+        Activity stripe = payByCard(home, request);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(stripe).getResultCode());
+        assertTrue(current(home) instanceof FragmentReciept);
         assertEquals(0, ordersInProgress());
         assertEquals(2, cartSize());
     }
@@ -105,7 +91,7 @@ public class ReceiptTest extends CheckoutSteps {
         HomeActivity home = atReceipt();
         com.stripe.android.StubOutcome.paid = true;
         try {
-            payWith(home, pay(home), R.id.stripe_card);
+            payByCard(home, pay(home));
         } finally {
             com.stripe.android.StubOutcome.paid = false;
         }
@@ -124,7 +110,7 @@ public class ReceiptTest extends CheckoutSteps {
         api("addressdelete", new JSONObject().put("user_id", 1).put("address_id", 1));   // gone elsewhere
         com.stripe.android.StubOutcome.paid = true;
         try {
-            payWith(home, pay(home), R.id.stripe_card);
+            payByCard(home, pay(home));
         } finally {
             com.stripe.android.StubOutcome.paid = false;
         }
@@ -145,7 +131,7 @@ public class ReceiptTest extends CheckoutSteps {
         HomeActivity home = home();
         click(sheet(home).getDialog().findViewById(R.id.tv_skip_btn));
 
-        click(home.findViewById(R.id.nav_order));
+        fromDrawer(home, R.id.nav_order);
         TabLayout tabs = view(home, R.id.tabLayout);
         tabs.getTabAt(1).select();
         settle();

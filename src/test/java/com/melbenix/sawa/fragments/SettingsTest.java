@@ -53,12 +53,11 @@ public class SettingsTest extends AppTest {
 
     org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
 
-    /** The logged-in demo user's home screen with the drawer item {@code item} clicked. */
+    /** The logged-in demo user's home screen with the drawer item {@code item} tapped. */
     Activity open(int item) throws Exception {
-        loggedIn();
-        homeScreen = followController(launch(com.melbenix.sawa.ui.SplashActivity.class, null).get());
+        homeScreen = homeController();
         Activity home = homeScreen.get();
-        click(home.findViewById(item));
+        fromDrawer(home, item);
         return home;
     }
 
@@ -77,7 +76,7 @@ public class SettingsTest extends AppTest {
         assertEquals(home.getString(R.string.updateprofile), ShadowToast.getTextOfLatestToast());
         assertEquals("KD", prefs().getString(Constants.default_currency_symbole, null));
 
-        click(home.findViewById(R.id.nav_settings));              // reopened
+        fromDrawer(home, R.id.nav_settings);                      // reopened
         assertEquals("Dana", text(home, R.id.et_first_name));
         currency = view(home, R.id.spinner_currency);
         assertEquals(0, currency.getSelectedItemPosition());
@@ -198,10 +197,10 @@ public class SettingsTest extends AppTest {
         assertTrue(arabic instanceof HomeActivity);
         String drawer = text(arabic, R.id.nav_settings);
         assertTrue(drawer, drawer.matches(".*[\\u0600-\\u06FF].*"));
-        click(arabic.findViewById(R.id.nav_settings));
+        fromDrawer(arabic, R.id.nav_settings);
         String save = text(arabic, R.id.btn_save);
         assertTrue(save, save.matches(".*[\\u0600-\\u06FF].*"));
-        click(arabic.findViewById(R.id.nav_about));
+        fromDrawer(arabic, R.id.nav_about);
         String about = text(arabic, R.id.tv_about);
         assertTrue(about, about.startsWith("نوصل"));
     }
@@ -211,7 +210,7 @@ public class SettingsTest extends AppTest {
         Activity home = open(R.id.nav_settings);
         click(view(home, R.id.dark_light));
         assertTrue(prefs().getBoolean(Constants.isnightmode, false));
-        click(home.findViewById(R.id.nav_about));
+        fromDrawer(home, R.id.nav_about);
         assertEquals(home.getColor(R.color.white), ((TextView) view(home, R.id.tv_about)).getCurrentTextColor());
     }
 
@@ -258,40 +257,23 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void supportRefusesAnEmptyFieldAndSendsAFullMessage() throws Exception {
+    public void supportChecksFieldsInOrderAndSendsAFullMessage() throws Exception {
         Activity home = open(R.id.nav_support);
         assertTrue(current(home) instanceof FragmentSupport);
-        type(home, R.id.et_name, "Dana");
-        type(home, R.id.et_email_address, "dana@example.com");
-        type(home, R.id.et_message, "Where is my order?");
-        click(view(home, R.id.btn_submit));                       // no phone
-        assertEquals(home.getString(R.string.error_phone_no), ShadowToast.getTextOfLatestToast());
+        int[] fields = {R.id.et_name, R.id.et_email_address, R.id.et_mobile, R.id.et_message};
+        int[] errors = {R.string.error_name, R.string.error_email, R.string.error_phone_no, R.string.error_message};
+        String[] values = {"Dana", "not-an-email", "50000000", "Where is my order?"};
+        for (int i = 0; i < fields.length; i++) {                 // refused with, then filled in
+            click(view(home, R.id.btn_submit));
+            assertEquals(home.getString(errors[i]), ShadowToast.getTextOfLatestToast());
+            type(home, fields[i], values[i]);
+        }
+        click(view(home, R.id.btn_submit));
+        assertEquals("Please enter a valid e-mail", ShadowToast.getTextOfLatestToast());   // the server's refusal
         assertTrue(current(home) instanceof FragmentSupport);
-        type(home, R.id.et_mobile, "50000000");
+        type(home, R.id.et_email_address, "dana@example.com");
         click(view(home, R.id.btn_submit));
         assertEquals("Thank you, your message has been sent", ShadowToast.getTextOfLatestToast());
         assertTrue(current(home) instanceof FragmentHome);
-    }
-
-    @Test
-    public void supportChecksFieldsInOrderAndShowsTheServersRefusal() throws Exception {
-        Activity home = open(R.id.nav_support);
-        click(view(home, R.id.btn_submit));
-        assertEquals(home.getString(R.string.error_name), ShadowToast.getTextOfLatestToast());
-        type(home, R.id.et_name, "  ");
-        click(view(home, R.id.btn_submit));
-        assertEquals(home.getString(R.string.error_name), ShadowToast.getTextOfLatestToast());
-        type(home, R.id.et_name, "Dana");
-        click(view(home, R.id.btn_submit));
-        assertEquals(home.getString(R.string.error_email), ShadowToast.getTextOfLatestToast());
-        type(home, R.id.et_email_address, "dana@example.com");
-        type(home, R.id.et_mobile, "50000000");
-        click(view(home, R.id.btn_submit));
-        assertEquals(home.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
-        type(home, R.id.et_email_address, "not-an-email");
-        type(home, R.id.et_message, "Hello");
-        click(view(home, R.id.btn_submit));
-        assertEquals("Please enter a valid e-mail", ShadowToast.getTextOfLatestToast());
-        assertTrue(current(home) instanceof FragmentSupport);
     }
 }

@@ -83,7 +83,7 @@ public class AccountTest extends AppTest {
         assertEquals("ann@example.com", CommonFunction.getloginresponse(home).data.email);
         assertEquals("12025550123", CommonFunction.getloginresponse(home).data.number);   // picker code + number
 
-        click(view(home, R.id.nav_logout));                           // drawer logout
+        fromDrawer(home, R.id.nav_logout);
         Activity login = follow(home);
         assertTrue(login instanceof LoginActivity);
         assertFalse(prefs().getBoolean(Constants.isLogin, true));
@@ -189,7 +189,7 @@ public class AccountTest extends AppTest {
         assertTrue(prefs().getBoolean(Constants.isLogin, false));
         assertEquals("12025550188", CommonFunction.getloginresponse(home).data.number);
 
-        click(view(home, R.id.nav_logout));
+        fromDrawer(home, R.id.nav_logout);
         login = follow(home);
         click(login.findViewById(R.id.cl_google));                       // same account, has a number now
         answerSignIn(login);

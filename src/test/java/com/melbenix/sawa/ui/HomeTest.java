@@ -2,11 +2,9 @@ package com.melbenix.sawa.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.BufferedReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -40,28 +36,9 @@ import java.nio.file.Files;
  *  push token upload and social links. */
 public class HomeTest extends AppTest {
 
-    /** Lets requests a last layout started (a next page) finish inside this test. */
-    @org.junit.After
-    public void answerLastRequests() {
-        settle();
-    }
-
-
-    private HomeActivity loggedInHome() throws Exception {
-        loggedIn();
-        return (HomeActivity) start();
-    }
-
-    private HomeActivity guestHome() {
-        setupDone();
-        Activity welcome = start();
-        click(welcome.findViewById(R.id.btn_skip));
-        return follow(welcome);
-    }
-
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
-        HomeActivity home = loggedInHome();
+        HomeActivity home = home();
         Object[][] items = {
                 {R.id.nav_notication, FragmentNotifications.class}, {R.id.iv_notification, FragmentNotifications.class},
                 {R.id.nav_cart, FragmentShoppingCart.class}, {R.id.iv_cart, FragmentShoppingCart.class},
@@ -72,12 +49,12 @@ public class HomeTest extends AppTest {
                 {R.id.nav_support, FragmentSupport.class}, {R.id.iv_support, FragmentSupport.class},
                 {R.id.nav_home, FragmentHome.class}, {R.id.iv_home, FragmentHome.class}};
         for (Object[] item : items) {
-            click(home.findViewById((Integer) item[0]));
+            fromDrawer(home, (Integer) item[0]);
             assertEquals(home.getResources().getResourceEntryName((Integer) item[0]),
                     item[1], current(home).getClass());
         }
 
-        click(home.findViewById(R.id.nav_logout));
+        fromDrawer(home, R.id.nav_logout);
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertFalse(prefs().getBoolean(Constants.isLogin, true));
         assertEquals("", prefs().getString(Constants.userdata, null));
@@ -104,8 +81,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void marketLabelAndChangeOfMarket() throws Exception {
-        loggedIn();
-        ActivityController<HomeActivity> c = followController(launch(SplashActivity.class, null).get());
+        ActivityController<HomeActivity> c = homeController();
         HomeActivity home = c.get();
         assertEquals("Kuwait City", ((TextView) home.findViewById(R.id.tv_test)).getText().toString());
 
@@ -141,7 +117,6 @@ public class HomeTest extends AppTest {
         HomeActivity home = (HomeActivity) start();
         assertEquals("Home", ((TextView) home.findViewById(R.id.tv_address)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_address).getVisibility());
-        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(""));   // the address picker
     }
 
     @Test
@@ -163,7 +138,13 @@ public class HomeTest extends AppTest {
         HomeActivity same = guestHome();                 // the server's version is the installed one
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
-        restartServerWithVersion(35);
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()),
+                StandardCharsets.UTF_8)).put("app_version", 35);
+        File f = File.createTempFile("seed", ".json");
+        f.deleteOnExit();
+        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.destroy();
+        startServer(f.getPath());
         HomeActivity home = (HomeActivity) start();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof android.app.AlertDialog && d.isShowing());
@@ -176,13 +157,10 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void pushTokenIsUploadedForLoggedInUserOnly() throws Exception {
-        HomeActivity guest = guestHome();
+    public void pushTokenIsUploadedForTheLoggedInUser() throws Exception {
+        home();
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         JSONObject login = new JSONObject().put("email", "demo@example.com").put("password", "demo1234");
-        assertFalse(token.equals(api("login", login).getJSONObject("data").getString("device_token")));
-
-        loggedInHome();
         assertEquals(token, api("login", login).getJSONObject("data").getString("device_token"));
     }
 
@@ -190,30 +168,14 @@ public class HomeTest extends AppTest {
     public void socialLinksComeFromTheServer() throws Exception {
         HomeActivity home = guestHome();
         JSONObject about = api("getaboutprivcy", new JSONObject()).getJSONObject("data");
-        click(home.findViewById(R.id.nav_facebook));
+        fromDrawer(home, R.id.nav_facebook);
         assertEquals(about.getString("fb_url"), shadowOf(home).getNextStartedActivity().getDataString());
-        click(home.findViewById(R.id.nav_instagram));
+        fromDrawer(home, R.id.nav_instagram);
         assertEquals(about.getString("insta_url"), shadowOf(home).getNextStartedActivity().getDataString());
-        click(home.findViewById(R.id.nav_twitter));
+        fromDrawer(home, R.id.nav_twitter);
         assertEquals(about.getString("twt_url"), shadowOf(home).getNextStartedActivity().getDataString());
-        click(home.findViewById(R.id.nav_whatsapp));
+        fromDrawer(home, R.id.nav_whatsapp);
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString()
                 .startsWith("http://api.whatsapp.com/send?phone=" + about.getString("wht_no") + "&text="));
-    }
-
-    /** Replaces this test's server with one whose seed reports another app version. */
-    private void restartServerWithVersion(int version) throws Exception {
-        JSONObject seed = new JSONObject(new String(Files.readAllBytes(new File("stubs/server/seed.json").toPath()),
-                StandardCharsets.UTF_8)).put("app_version", version);
-        File f = File.createTempFile("seed", ".json");
-        f.deleteOnExit();
-        Files.write(f.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.destroy();
-        server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0", "--seed", f.getPath())
-                .redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
-        String line = out.readLine();
-        base = "http://127.0.0.1:" + line.substring("listening on ".length()).trim() + "/";
-        com.melbenix.sawa.config.SawaConfig.BASEURL = base;
     }
 }

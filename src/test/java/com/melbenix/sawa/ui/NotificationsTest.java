@@ -34,7 +34,7 @@ public class NotificationsTest extends AppTest {
                 .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "cod"));
         assertEquals(order.toString(), "true", order.getString("status"));
         Activity home = start();
-        click(home.findViewById(R.id.nav_notication));
+        fromDrawer(home, R.id.nav_notication);
         assertTrue(((FragmentActivity) home).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof FragmentNotifications);
         assertEquals(View.VISIBLE, home.findViewById(R.id.clRoot).getVisibility());
@@ -43,7 +43,7 @@ public class NotificationsTest extends AppTest {
 
         api("_test/order_status", new JSONObject().put("order_id", order.getJSONObject("data").getInt("id")).put("status", 4));
         prefs().edit().putString(Constants.languageid, "1").apply();
-        click(home.findViewById(R.id.nav_notication));            // seen ones move to the earlier list
+        fromDrawer(home, R.id.nav_notication);                   // seen ones move to the earlier list
         assertEquals("تم توصيل الطلب", firstTitle(AppTest.view(home, R.id.rv_new_notifications)));
         assertEquals("تم تقديم الطلب", firstTitle(AppTest.view(home, R.id.rv_old_notifications)));
     }
@@ -52,10 +52,10 @@ public class NotificationsTest extends AppTest {
     public void nothingHeldShowsNoListAndAGuestIsRefused() throws Exception {
         loggedIn();
         Activity home = start();
-        click(home.findViewById(R.id.nav_notication));
+        fromDrawer(home, R.id.nav_notication);
         assertEquals(View.GONE, AppTest.view(home, R.id.clRoot).getVisibility());
         prefs().edit().putBoolean(Constants.isLogin, false).apply();
-        click(home.findViewById(R.id.nav_notication));            // the server knows no such user
+        fromDrawer(home, R.id.nav_notication);                   // the server knows no such user
         assertEquals(home.getString(R.string.error_notification), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, AppTest.view(home, R.id.clRoot).getVisibility());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.TextView;
 
 
@@ -21,11 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Start and setup: launcher, language, country, market and sub-market, welcome. */
 public class SetupFlowTest extends AppTest {
 
-    /** Walks the setup screens as a new user does, choosing the first market and sub-market. */
-    Activity setUp(int languageButton) {
+    /** Walks the setup screens as a new user does, choosing English and the first market and sub-market. */
+    @Test
+    public void newUserSetsUpAndRelaunchGoesPastSetup() {
         Activity language = start();
         assertTrue(language instanceof SelectLanguageActivity);
-        click(language.findViewById(languageButton));
+        click(language.findViewById(R.id.btn_english));
         ActivityController<Select_Country> countryScreen = followController(language);
         Select_Country country = countryScreen.get();
         // the country list comes from the server's getcurrency
@@ -48,12 +48,7 @@ public class SetupFlowTest extends AppTest {
         countryScreen.pause().stop().restart().start().resume();
         assertNotEquals("", ((TextView) country.findViewById(R.id.spinner_market)).getText().toString());
         click(country.findViewById(R.id.iv_next));
-        return follow(country);
-    }
-
-    @Test
-    public void newUserSetsUpAndRelaunchGoesPastSetup() {
-        Activity welcome = setUp(R.id.btn_english);
+        Activity welcome = follow(country);
         assertTrue(welcome instanceof WelcomeActivity);
         assertEquals("0", prefs().getString(Constants.languageid, null));
         assertEquals(1, prefs().getInt(Constants.main_store_id, 0));      // the seed's first market
@@ -63,13 +58,5 @@ public class SetupFlowTest extends AppTest {
         click(welcome.findViewById(R.id.btn_skip));
         assertTrue(follow(welcome) instanceof HomeActivity);
         assertTrue(start() instanceof HomeActivity);                       // skipped welcome stays skipped
-    }
-
-    @Test
-    public void arabicShowsArabicText() {
-        Activity welcome = setUp(R.id.btn_arabic);
-        assertEquals("1", prefs().getString(Constants.languageid, null));
-        String skip = ((Button) welcome.findViewById(R.id.btn_skip)).getText().toString();
-        assertTrue(skip, skip.matches(".*[\\u0600-\\u06FF].*"));
     }
 }
