@@ -55,15 +55,6 @@ abstract class CheckoutSteps extends AppTest {
         if (d != null && d.isShowing()) d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** The demo user logged in, home opened from the launcher (the address sheet is up). */
-    HomeActivity home() throws Exception {
-        loggedIn();
-        android.app.Activity a = start();
-        assertTrue(a instanceof HomeActivity);
-        return (HomeActivity) a;
-    }
-
-
     static SelectAddressDialogFragment sheet(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof SelectAddressDialogFragment && f.isAdded()) return (SelectAddressDialogFragment) f;
