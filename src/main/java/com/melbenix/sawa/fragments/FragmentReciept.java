@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -207,87 +208,111 @@ public class FragmentReciept extends Fragment {
     }
 
     /**
+     * What each request of this screen starts with: the logged-in user and the markets.
+     */
+    JSONObject userParams() throws JSONException {
+        JSONObject params = new JSONObject();
+        if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
+            params.put(Constants.user_id, CommonFunction.getloginresponse(getActivity()).data.id);
+            params.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
+            params.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
+        } else {
+            params.put(Constants.user_id, "");
+        }
+        return params;
+    }
+
+    /**
+     * The part of a reply that differs per request.
+     */
+    interface Reply {
+        void onResponse(JSONObject response) throws Exception;
+    }
+
+    /**
+     * Posts params with the progress bar up, when connected. The reply goes to reply; a failed
+     * request shows the server-error toast.
+     */
+    void post(String url, JSONObject params, Reply reply) {
+        if (!CommonFunction.checkConnection(getActivity())) {
+            return;
+        }
+        CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
+        Log.e("url", url);
+        Log.e("data", params.toString());
+        AndroidNetworking.post(url)
+                .addJSONObjectBody(params)
+                .setTag(url)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            CommonFunction.destroyProgressBar();
+                            Log.e("res", response.toString());
+                            reply.onResponse(response);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ANError error) {
+                        try {
+                            CommonFunction.destroyProgressBar();
+                            Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    /**
      * Loads the cart (same request as FragmentShoppingCart) and takes the lines and amounts from
      * the reply. FragmentRecieptReorder loads the earlier order instead.
      */
     void loadLines() {
         try {
-            if (CommonFunction.checkConnection(getActivity())) {
-                CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
-                String url = SawaConfig.BASEURL + SawaConfig.cartlist;
-                JSONObject mParams = new JSONObject();
-                if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
-                    mParams.put(Constants.user_id, loginResponse.data.id);
-                    mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
-                    mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
+            JSONObject mParams = userParams();
+            mParams.put(Constants.time, CommonFunction.getutctime());
+            mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
+            mParams.put(Constants.address_id, address_id);
+            mParams.put(Constants.device_type, Constants.android);
+            post(SawaConfig.BASEURL + SawaConfig.cartlist, mParams, response -> {
+                cartList = new Gson().fromJson(response.toString(), ResponseCartList.class);
+                if (cartList.status.equalsIgnoreCase(Constants.true_) && cartList.data != null) {
+                    recieptBinding.rvShoppingCart.setAdapter(new ShoppingCartAdapter(getActivity(), cartList.data, new ShoppingCartAdapter.AdapterCallback() {
+                        @Override
+                        public void onItemClick(ResponseCartList.DataEntity item) {
+                        }
+
+                        @Override
+                        public void onQtyPlusClick(ResponseCartList.DataEntity item, int qty) {
+                        }
+
+                        @Override
+                        public void onQtyMinusClick(ResponseCartList.DataEntity item, int qty) {
+                        }
+
+                        @Override
+                        public void ondelete(ResponseCartList.DataEntity item, int qty, int position) {
+                        }
+                    }, 2));
+                    showLineCount(cartList.data.size());
+                    if (!cartList.data.isEmpty() && shop_Id == 0) {
+                        shop_Id = cartList.data.get(0).shop_id;
+                    }
+                    product_total = cartList.pro_total;
+                    delivery_charge = cartList.delivery_chrage;
+                    service_tax = cartList.service_tax;
+                    total_amount = product_total + delivery_charge + service_tax;
+                    setTotals();
                 } else {
-                    mParams.put(Constants.user_id, "");
+                    Toast.makeText(getActivity(), cartList.message, Toast.LENGTH_SHORT).show();
                 }
-                mParams.put(Constants.time, CommonFunction.getutctime());
-                mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                mParams.put(Constants.address_id, address_id);
-                mParams.put(Constants.device_type, Constants.android);
-                Log.e("url", url);
-                Log.e("data", mParams.toString());
-                AndroidNetworking.post(url)
-                        .addJSONObjectBody(mParams)
-                        .setTag(url)
-                        .setPriority(Priority.HIGH)
-                        .build()
-                        .getAsJSONObject(new JSONObjectRequestListener() {
-                            @Override
-                            public void onResponse(JSONObject response) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Log.e("res", response.toString());
-                                    cartList = new Gson().fromJson(response.toString(), ResponseCartList.class);
-                                    if (cartList.status.equalsIgnoreCase(Constants.true_) && cartList.data != null) {
-                                        recieptBinding.rvShoppingCart.setAdapter(new ShoppingCartAdapter(getActivity(), cartList.data, new ShoppingCartAdapter.AdapterCallback() {
-                                            @Override
-                                            public void onItemClick(ResponseCartList.DataEntity item) {
-                                            }
-
-                                            @Override
-                                            public void onQtyPlusClick(ResponseCartList.DataEntity item, int qty) {
-                                            }
-
-                                            @Override
-                                            public void onQtyMinusClick(ResponseCartList.DataEntity item, int qty) {
-                                            }
-
-                                            @Override
-                                            public void ondelete(ResponseCartList.DataEntity item, int qty, int position) {
-                                            }
-                                        }, 2));
-                                        showLineCount(cartList.data.size());
-                                        if (!cartList.data.isEmpty() && shop_Id == 0) {
-                                            shop_Id = cartList.data.get(0).shop_id;
-                                        }
-                                        product_total = cartList.pro_total;
-                                        delivery_charge = cartList.delivery_chrage;
-                                        service_tax = cartList.service_tax;
-                                        total_amount = product_total + delivery_charge + service_tax;
-                                        setTotals();
-                                    } else {
-                                        Toast.makeText(getActivity(), cartList.message, Toast.LENGTH_SHORT).show();
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public void onError(ANError error) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
-            }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,70 +339,32 @@ public class FragmentReciept extends Fragment {
      */
     void placeOrder(String paymentMethod) {
         try {
-            if (CommonFunction.checkConnection(getActivity())) {
-                CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
-                String url = SawaConfig.BASEURL + SawaConfig.placeorder;
-                JSONObject mParams = new JSONObject();
-                if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
-                    mParams.put(Constants.user_id, loginResponse.data.id);
-                    mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
-                    mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
-                } else {
-                    mParams.put(Constants.user_id, "");
-                }
-                mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                mParams.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
-                mParams.put(Constants.address_id, address_id);
-                mParams.put(Constants.area_id, areaId);
-                mParams.put(Constants.shop_id, shop_Id);
-                mParams.put(Constants.delivery_time, date != null ? date : "");
-                mParams.put("is_preorder", isPreOrder ? 1 : 0);
-                mParams.put("payment_method", paymentMethod);
-                mParams.put(Constants.product_total, product_total);
-                mParams.put(Constants.delivery_cost, delivery_charge);
-                mParams.put(Constants.service_tax, service_tax);
-                mParams.put(Constants.total_amount, total_amount);
-                if (isReorder()) {
-                    mParams.put(Constants.order_id, HomeActivity.reOrderId);
-                }
-                Log.e("url", url);
-                Log.e("data", mParams.toString());
-                AndroidNetworking.post(url)
-                        .addJSONObjectBody(mParams)
-                        .setTag(url)
-                        .setPriority(Priority.HIGH)
-                        .build()
-                        .getAsJSONObject(new JSONObjectRequestListener() {
-                            @Override
-                            public void onResponse(JSONObject response) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Log.e("res", response.toString());
-                                    responseOrderPlace = new Gson().fromJson(response.toString(), ResponseOrderPlace.class);
-                                    Toast.makeText(getActivity(), responseOrderPlace.message, Toast.LENGTH_SHORT).show();
-                                    if (responseOrderPlace.status.equalsIgnoreCase(Constants.true_)) {
-                                        onOrderPlaced();
-                                        HomeActivity homeActivity = (HomeActivity) getActivity();
-                                        homeActivity.getSupportFragmentManager().popBackStack(0, 0);
-                                        homeActivity.loadFragment(new FragmentHistory());
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public void onError(ANError error) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
+            JSONObject mParams = userParams();
+            mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
+            mParams.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
+            mParams.put(Constants.address_id, address_id);
+            mParams.put(Constants.area_id, areaId);
+            mParams.put(Constants.shop_id, shop_Id);
+            mParams.put(Constants.delivery_time, date != null ? date : "");
+            mParams.put("is_preorder", isPreOrder ? 1 : 0);
+            mParams.put("payment_method", paymentMethod);
+            mParams.put(Constants.product_total, product_total);
+            mParams.put(Constants.delivery_cost, delivery_charge);
+            mParams.put(Constants.service_tax, service_tax);
+            mParams.put(Constants.total_amount, total_amount);
+            if (isReorder()) {
+                mParams.put(Constants.order_id, HomeActivity.reOrderId);
             }
+            post(SawaConfig.BASEURL + SawaConfig.placeorder, mParams, response -> {
+                responseOrderPlace = new Gson().fromJson(response.toString(), ResponseOrderPlace.class);
+                Toast.makeText(getActivity(), responseOrderPlace.message, Toast.LENGTH_SHORT).show();
+                if (responseOrderPlace.status.equalsIgnoreCase(Constants.true_)) {
+                    onOrderPlaced();
+                    HomeActivity homeActivity = (HomeActivity) getActivity();
+                    homeActivity.getSupportFragmentManager().popBackStack(0, 0);
+                    homeActivity.loadFragment(new FragmentHistory());
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

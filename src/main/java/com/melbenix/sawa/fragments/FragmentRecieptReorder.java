@@ -1,20 +1,13 @@
 package com.melbenix.sawa.fragments;
 
-import android.util.Log;
 import android.widget.Toast;
 
-import com.melbenix.sawa.R;
 import com.melbenix.sawa.adapters.ReorderDetailAdapter;
 import com.melbenix.sawa.config.CommonFunction;
 import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.config.SawaConfig;
-import com.melbenix.sawa.responses.LoginResponse;
 import com.melbenix.sawa.responses.responsepreorderdetails.Data;
 import com.melbenix.sawa.ui.HomeActivity;
-import com.androidnetworking.AndroidNetworking;
-import com.androidnetworking.common.Priority;
-import com.androidnetworking.error.ANError;
-import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -31,69 +24,31 @@ public class FragmentRecieptReorder extends FragmentReciept {
     @Override
     void loadLines() {
         try {
-            if (CommonFunction.checkConnection(getActivity())) {
-                CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
-                String url = SawaConfig.BASEURL + SawaConfig.orderdetail;
-                JSONObject jsonObject = new JSONObject();
-                if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
-                    jsonObject.put(Constants.user_id, loginResponse.data.id);
-                    jsonObject.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
-                    jsonObject.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
+            JSONObject jsonObject = userParams();
+            jsonObject.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
+            jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
+            jsonObject.put(Constants.order_id, "" + HomeActivity.reOrderId);
+            jsonObject.put(Constants.address_id, address_id);
+            post(SawaConfig.BASEURL + SawaConfig.orderdetail, jsonObject, response -> {
+                if (response.optString(Constants.status).equalsIgnoreCase(Constants.true_)) {
+                    data = new Gson().fromJson(response.getJSONObject(Constants.data).toString(), Data.class);
+                    if (data.getProduct() != null) {
+                        recieptBinding.rvShoppingCart.setAdapter(new ReorderDetailAdapter(getActivity(), data.getProduct(), new ReorderDetailAdapter.AdapterCallback() {
+                            @Override
+                            public void onItemClick(Data dataIn) {
+                            }
+                        }, 2));
+                        showLineCount(data.getProduct().size());
+                    }
+                    product_total = toDouble(data.getAmount());
+                    delivery_charge = toDouble(data.getDeliveryCharge());
+                    service_tax = toDouble(data.getServiceTax());
+                    total_amount = toDouble(data.getTotalAmount());
+                    setTotals();
                 } else {
-                    jsonObject.put(Constants.user_id, "");
+                    Toast.makeText(getActivity(), response.optString(Constants.message), Toast.LENGTH_SHORT).show();
                 }
-                jsonObject.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
-                jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                jsonObject.put(Constants.order_id, "" + HomeActivity.reOrderId);
-                jsonObject.put(Constants.address_id, address_id);
-                Log.e("url", url);
-                Log.e("data", jsonObject.toString());
-                AndroidNetworking.post(url)
-                        .addJSONObjectBody(jsonObject)
-                        .setTag(url)
-                        .setPriority(Priority.HIGH)
-                        .build()
-                        .getAsJSONObject(new JSONObjectRequestListener() {
-                            @Override
-                            public void onResponse(JSONObject response) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Log.e("res", response.toString());
-                                    if (response.optString(Constants.status).equalsIgnoreCase(Constants.true_)) {
-                                        data = new Gson().fromJson(response.getJSONObject(Constants.data).toString(), Data.class);
-                                        if (data.getProduct() != null) {
-                                            recieptBinding.rvShoppingCart.setAdapter(new ReorderDetailAdapter(getActivity(), data.getProduct(), new ReorderDetailAdapter.AdapterCallback() {
-                                                @Override
-                                                public void onItemClick(Data dataIn) {
-                                                }
-                                            }, 2));
-                                            showLineCount(data.getProduct().size());
-                                        }
-                                        product_total = toDouble(data.getAmount());
-                                        delivery_charge = toDouble(data.getDeliveryCharge());
-                                        service_tax = toDouble(data.getServiceTax());
-                                        total_amount = toDouble(data.getTotalAmount());
-                                        setTotals();
-                                    } else {
-                                        Toast.makeText(getActivity(), response.optString(Constants.message), Toast.LENGTH_SHORT).show();
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public void onError(ANError anError) {
-                                try {
-                                    CommonFunction.destroyProgressBar();
-                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
-            }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

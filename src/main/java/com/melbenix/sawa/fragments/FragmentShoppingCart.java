@@ -346,10 +346,11 @@ public class FragmentShoppingCart extends Fragment {
                                             // The boxes show the reply's product total, delivery
                                             // charge and service tax, rounded to two decimals, and
                                             // the total of the three.
-                                            shoppingCartBinding.tvTotalBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total + cartList.delivery_chrage + cartList.service_tax) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
-                                            shoppingCartBinding.tvItemPriceBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
-                                            shoppingCartBinding.tvDeliveryCostBox.setText(CommonFunction.roundTwoDecimals(cartList.delivery_chrage) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
-                                            shoppingCartBinding.tvServiceTaxBox.setText(CommonFunction.roundTwoDecimals(cartList.service_tax) + "" + CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol)));
+                                            String symbol = CommonFunction.getPreference(getActivity(), Constants.default_currency_symbole, getString(R.string.dollar_symbol));
+                                            shoppingCartBinding.tvTotalBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total + cartList.delivery_chrage + cartList.service_tax) + symbol);
+                                            shoppingCartBinding.tvItemPriceBox.setText(CommonFunction.roundTwoDecimals(cartList.pro_total) + symbol);
+                                            shoppingCartBinding.tvDeliveryCostBox.setText(CommonFunction.roundTwoDecimals(cartList.delivery_chrage) + symbol);
+                                            shoppingCartBinding.tvServiceTaxBox.setText(CommonFunction.roundTwoDecimals(cartList.service_tax) + symbol);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

@@ -16,6 +16,7 @@ import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.ui.ActivityStripe;
 import com.melbenix.sawa.ui.HomeActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -50,10 +51,9 @@ public class ReceiptTest extends CheckoutSteps {
         return (String) f.get(stripe);
     }
 
-    /** The newest order in progress, as the server recorded it. */
-    JSONObject newestOrder() throws Exception {
-        return api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress"))
-                .getJSONArray("data").getJSONObject(0);
+    /** The orders in progress, newest first, as the server recorded them. */
+    JSONArray inProgress() throws Exception {
+        return api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress")).getJSONArray("data");
     }
 
     /** Pay on the receipt: the payment screen it starts, checked and returned. */
@@ -71,10 +71,6 @@ public class ReceiptTest extends CheckoutSteps {
         shadowOf(home).receiveResult(request, shadowOf(stripe).getResultCode(), shadowOf(stripe).getResultIntent());
         settle();
         return stripe;
-    }
-
-    int ordersInProgress() throws Exception {
-        return api("orderlist", new JSONObject().put("user_id", 1).put("order_type", "inprogress")).getJSONArray("data").length();
     }
 
     int cartSize() throws Exception {
@@ -103,7 +99,7 @@ public class ReceiptTest extends CheckoutSteps {
         Activity stripe = payByCard(home, request);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(stripe).getResultCode());
         assertTrue(current(home) instanceof FragmentReciept);
-        assertEquals(0, ordersInProgress());
+        assertEquals(0, inProgress().length());
         assertEquals(2, cartSize());
     }
 
@@ -120,8 +116,8 @@ public class ReceiptTest extends CheckoutSteps {
         }
         assertEquals("14.6", charged(stripe));
         assertTrue(current(home) instanceof FragmentHistory);
-        JSONObject order = newestOrder();
-        assertEquals(1, ordersInProgress());
+        JSONObject order = inProgress().getJSONObject(0);
+        assertEquals(1, inProgress().length());
         assertEquals(2.0, order.getDouble("delivery_charge"), 0.001);
         assertEquals(14.6, order.getDouble("total_amount"), 0.001);
         assertEquals(0, cartSize());
@@ -140,7 +136,7 @@ public class ReceiptTest extends CheckoutSteps {
         }
         assertEquals("Please select a delivery address", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(current(home) instanceof FragmentReciept);
-        assertEquals(0, ordersInProgress());
+        assertEquals(0, inProgress().length());
         assertEquals(2, cartSize());
     }
 
@@ -181,7 +177,7 @@ public class ReceiptTest extends CheckoutSteps {
             com.stripe.android.StubOutcome.paid = false;
         }
         assertEquals("13.6", charged(stripe));
-        JSONObject order = newestOrder();
+        JSONObject order = inProgress().getJSONObject(0);
         assertEquals(1.0, order.getDouble("delivery_charge"), 0.001);
         assertEquals(13.6, order.getDouble("total_amount"), 0.001);
     }
