@@ -69,6 +69,8 @@ public class AddressViewAdapter extends RecyclerView.Adapter<AddressViewAdapter.
                 holder.addresslistBinding.tvCity.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 holder.addresslistBinding.tvReciverinfomatin.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 holder.addresslistBinding.tvCitydetails.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                holder.addresslistBinding.tvStreet.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                holder.addresslistBinding.tvStreetdetails.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 holder.addresslistBinding.tvMobile.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 holder.addresslistBinding.tvMobiledetails.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 holder.addresslistBinding.ivLocation.setColorFilter(ContextCompat.getColor(mContext, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
