@@ -102,7 +102,7 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
             }
         });
 
-        // Only the first product image is loaded. An empty image list skips loading entirely.
+        // Only the first product image is loaded. An empty image list clears any previous image.
         if(dataEntity.product.productImg.size() != 0){
             String img1 = dataEntity.product.productImg.get(0).img;
             RequestOptions options =  new RequestOptions().apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo));
@@ -110,10 +110,13 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
             options=options.transform(new RoundedCorners(20));
             options= options.diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(mContext).load(img1).apply(options).into(holder.itemRequestStateBinding.ivProductImg);
+        }else{
+            Glide.with(mContext).clear(holder.itemRequestStateBinding.ivProductImg);
         }
 
         // When is_review is 0, the rate label is hidden and tapping the row opens order details.
-        // For any other value, neither is changed here.
+        // For any other value, the rate label keeps the layout's default and tapping the row does
+        // nothing.
         if(dataEntity.is_review == 0){
             holder.itemRequestStateBinding.tvRate.setVisibility(View.GONE);
             holder.itemRequestStateBinding.clRoot.setOnClickListener(new View.OnClickListener() {
@@ -129,6 +132,8 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
 
                 }
             });
+        }else{
+            holder.itemRequestStateBinding.clRoot.setOnClickListener(null);
         }
 
         // The countdown runs only when a delivery time exists and the status name, compared
