@@ -93,11 +93,22 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
                 }
             };
 
+            if (holder.favReceiver != null) {
+                mContext.unregisterReceiver(holder.favReceiver);
+                holder.favReceiver = null;
+            }
+            if (holder.unfavReceiver != null) {
+                mContext.unregisterReceiver(holder.unfavReceiver);
+                holder.unfavReceiver = null;
+            }
+
             IntentFilter filter = new IntentFilter(Constants.isFav);
             mContext.registerReceiver(favReceiver, filter);
+            holder.favReceiver = favReceiver;
 
             IntentFilter filter1 = new IntentFilter(Constants.isNotFav);
             mContext.registerReceiver(unfavReceiver, filter1);
+            holder.unfavReceiver = unfavReceiver;
 
 
             // A value of 0 means not a favourite. Any other value shows the filled heart.
@@ -109,15 +120,21 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
 
             // An empty offer_price shows only price and hides tvMrp. Otherwise the offer goes in
             // tvSp and the full price in tvMrp. Both strings must parse as doubles; a parse
-            // failure is caught below and leaves the row half bound. The currency symbol comes
-            // after the number and falls back to dollar_symbol.
-            if (dataEntity.offer_price.isEmpty()) {
-                holder.itemBinding.tvSp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
+            // failure clears the price and the rest of the row still binds. The currency symbol
+            // comes after the number and falls back to dollar_symbol.
+            try {
+                if (dataEntity.offer_price.isEmpty()) {
+                    holder.itemBinding.tvSp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
+                    holder.itemBinding.tvMrp.setVisibility(View.GONE);
+                } else {
+                    holder.itemBinding.tvSp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.offer_price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
+                    holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
+                    holder.itemBinding.tvMrp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                holder.itemBinding.tvSp.setText("");
                 holder.itemBinding.tvMrp.setVisibility(View.GONE);
-            } else {
-                holder.itemBinding.tvSp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.offer_price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
-                holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
-                holder.itemBinding.tvMrp.setText("" + CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
             }
 
 
@@ -133,7 +150,7 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
             holder.itemBinding.tvClothesEyeView.setText("" + dataEntity.product_view);
 
             // Only the first image is loaded. With an empty list no load is made and ivClothes
-            // keeps whatever it showed before.
+            // is cleared.
             if (dataEntity.product_img.size() != 0) {
 
                 String image = dataEntity.product_img.get(0).img;
@@ -145,6 +162,8 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
                         .load(image)
                         .apply(requestOptions)
                         .into(holder.itemBinding.ivClothes);
+            } else {
+                Glide.with(mContext).clear(holder.itemBinding.ivClothes);
             }
 
             // The callback runs before the flag flips, so onFavClick sees the old
@@ -211,6 +230,8 @@ public class FavouriteItemAdapter extends RecyclerView.Adapter<FavouriteItemAdap
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
         RelatedNFavouritesItemBinding itemBinding;
+        BroadcastReceiver favReceiver;
+        BroadcastReceiver unfavReceiver;
 
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
