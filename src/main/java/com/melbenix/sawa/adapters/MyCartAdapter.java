@@ -73,8 +73,8 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
             // main_price is shown exactly as received, with no rounding or currency symbol.
             holder.binding.tvProductSp.setText("" + dataEntity1.main_price);
 
-            // Only the first image is loaded. An empty image list skips the load and leaves the
-            // previous image in place.
+            // Only the first image is loaded. An empty image list skips the load and shows the
+            // placeholder instead.
             if (dataEntity1.product_img.size()!=0) {
 
                 String image = dataEntity1.product_img.get(0).img;
@@ -89,6 +89,9 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
                         .load(image)
                         .apply(requestOptions)
                         .into(holder.binding.ivCartProductImg);
+            } else {
+                Glide.with(activity).clear(holder.binding.ivCartProductImg);
+                holder.binding.ivCartProductImg.setImageResource(R.drawable.ic_group_logo);
             }
 
         } catch (Exception e) {
