@@ -101,11 +101,12 @@ public class NewOffersAdapter extends PagerAdapter {
         String  sp = recentOrderEntity.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
 
         tvSp.setText(sp);
-        // The second price line shows only when offerPrice is non-null and non-empty. Otherwise it
-        // is GONE, so it takes no space.
+        // With an offerPrice (non-null and non-empty) the first line shows it and the second line
+        // the full price. Otherwise the second line is GONE, so it takes no space.
         if (recentOrderEntity.offerPrice != null && !recentOrderEntity.offerPrice.isEmpty()) {
 
             String  mrp = recentOrderEntity.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
+            tvSp.setText(recentOrderEntity.offerPrice + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol)));
 
             tvMrp.setText(mrp);
             tvMrp.setVisibility(View.VISIBLE);
