@@ -74,11 +74,13 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
         String sp = recentOrderEntity.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
 
         holder.itemBinding.tvSp.setText(sp);
-        // The second price line is set visible or GONE on every bind, so recycled rows do not keep
-        // the last state.
+        // With an offer, the first line shows the offer price and the second the full price. The
+        // second line is set visible or GONE on every bind, so recycled rows do not keep the last
+        // state.
         if (recentOrderEntity.offerPrice != null && !recentOrderEntity.offerPrice.isEmpty()) {
 
             String  mrp = recentOrderEntity.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
+            holder.itemBinding.tvSp.setText(recentOrderEntity.offerPrice + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
 
             holder.itemBinding.tvMrp.setText(mrp);
             holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
