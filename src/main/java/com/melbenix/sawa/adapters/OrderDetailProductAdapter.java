@@ -53,12 +53,15 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
         final OrderDetailResp.ProductEntity productEntity = responseCartList.get(position);
 
         String imgUrl = "";
-        // Only the first image is loaded. With an empty list no load is started for this row.
-        if (productEntity.productImg.size() != 0) {
+        // Only the first image is loaded. With an empty or missing list the placeholder is shown.
+        if (productEntity.productImg != null && productEntity.productImg.size() != 0) {
             imgUrl = productEntity.productImg.get(0).img;
 
             RequestOptions options = new RequestOptions().apply(new RequestOptions().placeholder(R.drawable.ic_group_logo).diskCacheStrategy(DiskCacheStrategy.ALL));
             Glide.with(mContext).load(imgUrl).apply(options).into(holder.itemCartBinding.ivCartProductImg);
+        } else {
+            Glide.with(mContext).clear(holder.itemCartBinding.ivCartProductImg);
+            holder.itemCartBinding.ivCartProductImg.setImageResource(R.drawable.ic_group_logo);
         }
 
 
@@ -92,10 +95,13 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
 
 
             if (productEntity.productvariant!=null && productEntity.productvariant.size()>0){
-                // Each entry appends "parent, child" with no separator between entries. For
-                // example, Size/M and Color/Red give "Size, MColor, Red".
+                // Each entry appends "parent, child", with "; " between entries. For
+                // example, Size/M and Color/Red give "Size, M; Color, Red".
                 for (int j = 0; j < productEntity.productvariant.size(); j++) {
                     for (int k = 0; k < productEntity.productvariant.get(j).data.size(); k++) {
+                        if (stringBuilder.length() != 0) {
+                            stringBuilder.append("; ");
+                        }
                         stringBuilder.append(productEntity.productvariant.get(j).data.get(k).parent_name + ", "+productEntity.productvariant.get(j).data.get(k).child_name);
                     }
 
