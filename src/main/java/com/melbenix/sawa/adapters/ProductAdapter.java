@@ -68,8 +68,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.RecycleV
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull RecycleViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        // An exception while binding (for example a price that is not a number) is printed, and
-        // the row keeps what was bound before it.
+        // An exception while binding is printed, and the row keeps what was bound before it. A
+        // price that is null or not a number leaves the price blank and the rest is still bound.
         try {
             ResponseProductList.DataEntityOne dataEntity = products.get(position);
 
@@ -101,6 +101,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.RecycleV
             // price in tvMrp. The currency symbol follows the amount and falls back to
             // dollar_symbol.
             String symbol = CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
+            try {
             if (dataEntity.offer_price != null && !dataEntity.offer_price.isEmpty() && !dataEntity.offer_price.equals("0") &&
                     !Objects.equals(dataEntity.offer, "0")) {
                 holder.itemBinding.tvPrice.setText(CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.offer_price)) + symbol);
@@ -108,6 +109,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.RecycleV
                 holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
             } else {
                 holder.itemBinding.tvPrice.setText(CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + symbol);
+                holder.itemBinding.tvMrp.setVisibility(View.GONE);
+            }
+            } catch (Exception e) {
+                e.printStackTrace();
+                holder.itemBinding.tvPrice.setText("");
                 holder.itemBinding.tvMrp.setVisibility(View.GONE);
             }
 
