@@ -98,6 +98,7 @@ public class ProductSectionAdapterOne extends RecyclerView.Adapter<ProductSectio
                 !Objects.equals(dataEntity.offer, "0")) {
             // The currency symbol follows the amount. It falls back to dollar_symbol when no
             // preference is stored.
+            holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
             holder.itemBinding.tvMrp.setText(CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.price)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
             holder.itemBinding.tvSp.setVisibility(View.VISIBLE);
             holder.itemBinding.tvSp.setText(CommonFunction.roundTwoDecimals(Double.parseDouble(dataEntity.offerPrice)) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole,mContext.getString(R.string.dollar_symbol)));
