@@ -83,6 +83,9 @@ public class RelatedProductAdapter extends RecyclerView.Adapter<RelatedProductAd
                     .load(productImage)
                     .apply(options)
                     .into(holder.itemBinding.ivClothes);
+        } else {
+            Glide.with(mContext).clear(holder.itemBinding.ivClothes);
+            holder.itemBinding.ivClothes.setImageResource(R.drawable.ic_group_logo);
         }
         // Same offer rule as the home list: offer_price must be non-null, non-empty and not "0",
         // and offer must not be "0". parseDouble throws on null or non-numeric prices.
