@@ -71,7 +71,8 @@ public class RequestStateAdapter extends RecyclerView.Adapter<RequestStateAdapte
         // The currency symbol follows the amount. The dollar_symbol string is used when no default
         // symbol is stored.
         holder.itemRequestStateBinding.tvItemPrice.setText(CommonFunction.roundTwoDecimals(dataEntity.total_amount) + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
-        // Only the first image is loaded. With an empty list no load is started for this row.
+        // Only the first image is loaded. With an empty list no load is started for this row and
+        // the image is reset to the placeholder.
         if (dataEntity.product.productImg.size() != 0) {
             String url = dataEntity.product.productImg.get(0).img;
             RequestOptions options = new RequestOptions()
@@ -80,6 +81,9 @@ public class RequestStateAdapter extends RecyclerView.Adapter<RequestStateAdapte
             options.transform(new RoundedCorners(20));
             options.diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(mContext).load(url).apply(options).into(holder.itemRequestStateBinding.ivProductImg);
+        } else {
+            Glide.with(mContext).clear(holder.itemRequestStateBinding.ivProductImg);
+            holder.itemRequestStateBinding.ivProductImg.setImageResource(R.drawable.ic_group_logo);
         }
 
         // is_review 0 shows the rate button. Any other value hides it, and no click listener is
