@@ -61,7 +61,7 @@ public class SelectMarketAdapter extends RecyclerView.Adapter<SelectMarketAdapte
     @Override
     public void onSelectMarket(GetStoreResponse.DataEntity marketDatum, GetStoreResponse.DataEntity child) {
         if (marketSelectListenear != null) {
-            marketSelectListenear.onSelectMarket(dataEntity, child);
+            marketSelectListenear.onSelectMarket(marketDatum, child);
         }
     }
 
