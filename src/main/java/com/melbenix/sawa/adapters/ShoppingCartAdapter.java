@@ -65,8 +65,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
 
         Log.e("position", position +  "--->" + responseCartListItem.product_name);
 
-        // Only the first image is loaded. With an empty image list Glide is not called for this
-        // row.
+        // Only the first image is loaded. With an empty image list any earlier load on this row
+        // is cleared and the placeholder is shown.
         if (responseCartListItem.product_img.size() != 0){
             RequestOptions requestOptions = new RequestOptions()
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo))
@@ -75,6 +75,9 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                     .load(responseCartListItem.product_img.get(0).img)
                     .apply(requestOptions)
                     .into(holder.itemCartBinding.ivCartProductImg);
+        } else {
+            Glide.with(mContext).clear(holder.itemCartBinding.ivCartProductImg);
+            holder.itemCartBinding.ivCartProductImg.setImageResource(R.drawable.ic_group_logo);
         }
         // The language preference defaults to "0" when unset. "0" shows product_name; any other
         // value shows product_name_ar.
@@ -158,12 +161,15 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
 
             double mainprice = responseCartListItem.main_price;
 
-            // Each variant value appends "parent, child" with no separator between pairs. For
-            // example, Size/L then Color/Red gives "Size, LColor, Red".
+            // Each variant value appends "parent, child", with "; " between pairs. For
+            // example, Size/L then Color/Red gives "Size, L; Color, Red".
             if (responseCartListItem.productvariant != null && responseCartListItem.productvariant.size() > 0) {
                 for (int i = 0; i < responseCartListItem.productvariant.size(); i++) {
 
                     for (int i1 = 0; i1 < responseCartListItem.productvariant.get(i).data.size(); i1++) {
+                        if (sb.length() > 0) {
+                            sb.append("; ");
+                        }
                         sb.append(responseCartListItem.productvariant.get(i).data.get(i1).parent_name + ", " + responseCartListItem.productvariant.get(i).data.get(i1).child_name);
                     }
                 }

@@ -116,6 +116,8 @@ public class ProductTest extends AppTest {
         assertEquals("Blue", chosen.getJSONObject(1).getJSONArray("data").getJSONObject(0).getString("name"));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_cart_total)).getText().toString());
         assertTrue(current(home) instanceof FragmentProductList);            // opened from home
+        click(home.findViewById(R.id.cl_cart_btn));                         // the cart line keeps both choices apart
+        assertEquals("Size, L; Colour, Blue", ((TextView) item(view(home, R.id.rv_shopping_cart), 0).findViewById(R.id.tv_varient)).getText().toString());
     }
 
     @Test
