@@ -46,7 +46,7 @@ public class CommonFunction {
     public static boolean slide_act_flag = false;
     public static int displayHeight;
     public static int displayWidth;
-    public static String emailvalid = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static String emailvalid = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     /**
      * Country names come in US English. The result is null when the geocoder finds nothing, and ""
@@ -170,9 +170,9 @@ public class CommonFunction {
         try {
             String currenttime = getutctime();
 
-            // Both bounds are parsed as "hh:mm:ss" and cut down to the hour of day in GMT+03:00.
+            // Both bounds are parsed as "HH:mm:ss" and cut down to the hour of day in GMT+03:00.
             // Minutes and seconds are dropped, so every comparison is by whole hours.
-            SimpleDateFormat df = new SimpleDateFormat("hh:mm:ss", Locale.US);
+            SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss", Locale.US);
             SimpleDateFormat dff = new SimpleDateFormat("HH", Locale.US);
 
             df.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
@@ -198,8 +198,8 @@ public class CommonFunction {
                     return 1;
                 }
             } else if (Integer.parseInt(fromtime) > Integer.parseInt(totime)) {
-                if (Integer.parseInt(fromtime) <= Integer.parseInt(currenttime) &&
-                        Integer.parseInt(totime) + 24 >= Integer.parseInt(currenttime)) {
+                if (Integer.parseInt(fromtime) <= Integer.parseInt(currenttime) ||
+                        Integer.parseInt(totime) >= Integer.parseInt(currenttime)) {
                     return 1;
                 }
             } else {

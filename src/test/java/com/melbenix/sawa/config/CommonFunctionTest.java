@@ -40,6 +40,13 @@ public class CommonFunctionTest {
     }
 
     @Test
+    public void shopsOpenUntilNoonFromNoonAndOverMidnight() {
+        assertEquals(hourFromNow(0).compareTo("12:00:00") <= 0 ? 1 : 2, CommonFunction.getshopstatus("00:00:00", "12:00:00"));
+        assertEquals(1, CommonFunction.getshopstatus("12:00:00", "11:00:00"));   // noon through the night to 11
+        assertEquals(1, CommonFunction.getshopstatus(hourFromNow(1), hourFromNow(0)));   // from the next hour round to this one
+    }
+
+    @Test
     public void datesChangeFormatAndUnreadableOnesShowNothing() {
         assertEquals("17/12/2026",
                 CommonFunction.changeDateFormat("yyyy-MM-dd", "dd/MM/yyyy", "2026-12-17"));

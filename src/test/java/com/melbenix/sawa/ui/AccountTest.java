@@ -134,6 +134,8 @@ public class AccountTest extends AppTest {
         assertEquals(login.getString(R.string.error_email), toast());
         logIn(login, "bo@example", "x");
         assertEquals(login.getString(R.string.error_email_valid), toast());
+        logIn(login, "bo@mail2.example.co", "x");                         // digits and a subdomain: valid, the server answers
+        assertEquals("Invalid e-mail or password", toast());
         logIn(login, "bo@example.com", "");
         assertEquals(login.getString(R.string.error_password), toast());
         assertNull(nextStarted(login));
