@@ -32,6 +32,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -169,13 +170,24 @@ public final class ANRequest {
     }
 
     public static final class GetBuilder extends Builder<GetBuilder> {
+        private final Map<String, String> query = new LinkedHashMap<>();
+
         GetBuilder(String url) {
             super(url);
         }
 
+        public GetBuilder addQueryParameter(Map<String, String> params) {
+            query.putAll(params);
+            return this;
+        }
+
         @Override
         void setMethod(Request.Builder request) {
-            request.get();
+            HttpUrl.Builder url = request.build().url().newBuilder();
+            for (Map.Entry<String, String> entry : query.entrySet()) {
+                url.addQueryParameter(entry.getKey(), entry.getValue());
+            }
+            request.url(url.build()).get();
         }
     }
 

@@ -112,6 +112,7 @@ public class FragmentAbout extends Fragment {
                 Log.e("url", url);
                 Log.e("mParams", mParams.toString());
                 AndroidNetworking.get(url)
+                        .addQueryParameter(mParams)
 
                         .setTag(url)
                         .setPriority(Priority.HIGH)
