@@ -333,9 +333,8 @@ public class FragmentAddressList extends Fragment {
                                                             }
                                                         } else {
                                                             try {
-                                                                // On failure the status field is shown, not a
-                                                                // message field.
-                                                                Toast.makeText(getActivity(), deleteAddress.status, Toast.LENGTH_SHORT).show();
+                                                                // On failure the server's message is shown.
+                                                                Toast.makeText(getActivity(), deleteAddress.message, Toast.LENGTH_SHORT).show();
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                             }
