@@ -259,7 +259,7 @@ public class FragmentAddressView extends Fragment {
                                                             }
                                                         } else {
                                                             try {
-                                                                Toast.makeText(getActivity(), deleteAddress.status, Toast.LENGTH_SHORT).show();
+                                                                Toast.makeText(getActivity(), deleteAddress.message, Toast.LENGTH_SHORT).show();
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                             }
