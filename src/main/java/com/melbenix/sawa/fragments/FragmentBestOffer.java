@@ -112,6 +112,7 @@ public class FragmentBestOffer extends Fragment {
                                 }
                                 setOfferData();
                             } else {
+                                responseCategory = gson.fromJson(response.toString(), ResponseCategory.class);
                                 Toast.makeText(getActivity(), responseCategory.Message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
