@@ -270,6 +270,8 @@ public class FragmentCheckout extends Fragment {
                                                 // button proceed.
                                                 address_id = addressList.data.get(0).id;
                                                 areaId = addressList.data.get(0).area_id;
+                                                city = addressList.data.get(0).address_name;
+                                                street = addressList.data.get(0).street;
                                                 // address holds the street, not the address name
                                                 // shown in the city field.
                                                 address = addressList.data.get(0).street;
