@@ -304,9 +304,9 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
                 } else {
                     try {
                         // getDeliveryTimeResponse is only set when the request from
-                        // getDeliveryTime returns. Until then it is null, so this line throws, the
-                        // catch below takes it, and the tap has no visible effect.
-                        if (getDeliveryTimeResponse.getData() == null) {
+                        // getDeliveryTime returns. Until then it is null, and the same message as
+                        // for missing data is shown.
+                        if (getDeliveryTimeResponse == null || getDeliveryTimeResponse.getData() == null) {
                             Toast.makeText(getContext(), "You have to select AreaId", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -498,8 +498,9 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Requests the delivery window for the area of HomeActivity's saved address. nextBtn needs the
-     * result before a later delivery can be validated.
+     * Requests the delivery window for the area of HomeActivity's saved address, or of the
+     * arguments when there is none. nextBtn needs the result before a later delivery can be
+     * validated.
      */
     private void getDeliveryTime() {
 
@@ -508,9 +509,8 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
             String url = SawaConfig.BASEURL + SawaConfig.getdeliverytime;
             JSONObject mParams = new JSONObject();
             try {
-                // If there is no saved address, this throws a NullPointerException, not a
-                // JSONException. The outer catch then closes the progress bar opened above.
-                mParams.put(Constants.area_id, HomeActivity.getAddress().area_id);
+                // If there is no saved address, the area id read from the arguments is sent.
+                mParams.put(Constants.area_id, HomeActivity.getAddress() != null ? HomeActivity.getAddress().area_id : areaId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -545,7 +545,9 @@ public class FragmentDeliveryTime extends Fragment implements View.OnClickListen
                         public void onError(ANError anError) {
                             CommonFunction.destroyProgressBar();
                             // The error body is shown as the toast text.
-                            Toast.makeText(getContext(), anError.getErrorBody(), Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), anError.getErrorBody(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
         } catch (Exception e) {
