@@ -302,6 +302,7 @@ public class FragmentHomeProduct extends Fragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            CommonFunction.destroyProgressBar();
 
         }
     }
@@ -336,7 +337,7 @@ public class FragmentHomeProduct extends Fragment {
                 json.put(Constants.price, dataEntity.price);
                 json.put(Constants.delivery_time, dataEntity.delivery_time);
                 json.put(Constants.shop_id, dataEntity.shopId);
-                json.put(Constants.note, Constants.note);
+                json.put(Constants.note, "");
                 // The language id falls back to "0" when no language is stored.
                 json.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
                 Log.e("url", url);
@@ -386,19 +387,22 @@ public class FragmentHomeProduct extends Fragment {
                                     // The server refuses items from another shop until the cart is cleared
                                     String resp = error.getErrorBody();
                                     // The error body must be JSON with a message field. Anything
-                                    // else throws, is only printed, and the user sees no feedback.
+                                    // else throws and the server-error toast is shown.
                                     JSONObject jsonObject = new JSONObject(resp);
                                     String message = jsonObject.getString(Constants.message);
                                     // This match is against the localized err_clearcart string,
                                     // ignoring case. The dialog appears only if the server's text
                                     // equals that resource in the current app language. Any other
-                                    // error message is dropped silently.
+                                    // error message is shown as a toast.
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart(dataEntity);
+                                    } else {
+                                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                     }
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 }
 
                             }
