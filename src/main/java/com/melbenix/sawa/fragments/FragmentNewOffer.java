@@ -260,6 +260,7 @@ public class FragmentNewOffer extends Fragment {
                 });
             }
         } catch (Exception e) {
+            CommonFunction.destroyProgressBar();
             e.printStackTrace();
         }
     }
@@ -291,7 +292,7 @@ public class FragmentNewOffer extends Fragment {
                 mParams.put(Constants.action, "A");
                 mParams.put(Constants.price, subStore.price);
                 mParams.put(Constants.shop_id, subStore.shopId);
-                mParams.put(Constants.note, Constants.note);
+                mParams.put(Constants.note, "");
                 mParams.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0")
                 );
                 Log.e("url", url);
