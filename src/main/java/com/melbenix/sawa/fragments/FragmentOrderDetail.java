@@ -48,6 +48,7 @@ public class FragmentOrderDetail extends Fragment {
     OrderDetailResp orderDetailResp;
     private boolean isReorder = false;
     private boolean isPreOrder = false;
+    private boolean isDetailRequestSent = false;
     ResponseOrderList.DataEntity dataEntity;
 
     @Override
@@ -83,6 +84,7 @@ public class FragmentOrderDetail extends Fragment {
 
     private void init() {
         try {
+            isDetailRequestSent = false;
             if (getArguments() != null) {
                 // An order_id argument is the only thing that starts the detail request. Without
                 // it the screen stays unfilled.
@@ -119,10 +121,12 @@ public class FragmentOrderDetail extends Fragment {
             System.out.println("Current time => " + c);
             SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             String currentDate = df.format(c);
-            // The progress bar is shown only when a host callback exists. onResponse and onError
-            // both remove it.
+            // The progress bar is shown only when a host callback exists and the detail request
+            // was sent. onResponse and onError both remove it.
             if (adapterCallback != null) {
-                CommonFunction.createProgressBar(getActivity(), "" + getString(R.string.msg_please_wait));
+                if (isDetailRequestSent) {
+                    CommonFunction.createProgressBar(getActivity(), "" + getString(R.string.msg_please_wait));
+                }
                 adapterCallback.changeImage(R.drawable.ic_baseline_arrow_back_24, "" + getString(R.string.orderdetail));
             }
         } catch (Exception e) {
@@ -185,6 +189,7 @@ public class FragmentOrderDetail extends Fragment {
                 jsonObject.put(Constants.order_id, "" + order_id);
                 Log.e("url", url);
                 Log.e("data", jsonObject.toString());
+                isDetailRequestSent = true;
                 AndroidNetworking.post(url)
                         .addJSONObjectBody(jsonObject)
                         .setTag(url)
