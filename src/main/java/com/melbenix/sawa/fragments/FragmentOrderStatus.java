@@ -78,6 +78,9 @@ public class FragmentOrderStatus extends Fragment {
     private void status() {
         // Status names are matched case-sensitively against exact English text. "Pending" and
         // "Received" share one card, and any other name highlights none.
+        if (statusName == null) {
+            return;
+        }
         if (statusName.equals("In Progress")) {
             activityOrderStatusBinding.cvInprogress.setForeground(requireContext().getResources().getDrawable(R.drawable.order_status_bg));
             activityOrderStatusBinding.cvInprogress.setCardBackgroundColor(Color.WHITE);
@@ -102,7 +105,7 @@ public class FragmentOrderStatus extends Fragment {
     private void deliveryTime() {
         // The countdown runs only for In Progress and Out For Delivery. Here they are compared
         // case-insensitively, unlike in status().
-        if (deliverytime != null && (Objects.equals(statusName.toLowerCase(Locale.ROOT), ("In Progress").toLowerCase(Locale.ROOT)) || Objects.equals(statusName.toLowerCase(Locale.ROOT), ("Out For Delivery").toLowerCase(Locale.ROOT)))) {
+        if (deliverytime != null && statusName != null && (Objects.equals(statusName.toLowerCase(Locale.ROOT), ("In Progress").toLowerCase(Locale.ROOT)) || Objects.equals(statusName.toLowerCase(Locale.ROOT), ("Out For Delivery").toLowerCase(Locale.ROOT)))) {
             try {
                 deliveryTimeRunnable = new Runnable() {
                     @Override
@@ -161,5 +164,13 @@ public class FragmentOrderStatus extends Fragment {
         } else {
             activityOrderStatusBinding.deliveryTimeUpdate.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (deliveryTimeHandler != null && deliveryTimeRunnable != null) {
+            deliveryTimeHandler.removeCallbacks(deliveryTimeRunnable);
+        }
+        super.onDestroyView();
     }
 }
