@@ -961,6 +961,7 @@ public class FragmentProductList extends Fragment {
                         });
             }
         } catch (Exception e) {
+            CommonFunction.destroyProgressBar();
             e.printStackTrace();
         }
     }
