@@ -77,8 +77,8 @@ public class FragmentSelectArea extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Each edit sends its own request with the full current text. The list shows whichever
-            // response arrives last.
+            // Each edit sends its own request with the full current text. The list shows only the
+            // response for the text currently in the search box.
             @Override
             public void afterTextChanged(Editable s) {
                 getArea();
@@ -110,7 +110,8 @@ public class FragmentSelectArea extends Fragment {
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
                 // The search text is sent as typed, including an empty string.
-                mParams.put(Constants.keyword, fragmentSelectAreaBinding.etSearchView.getText().toString());
+                final String keyword = fragmentSelectAreaBinding.etSearchView.getText().toString();
+                mParams.put(Constants.keyword, keyword);
                 Log.e("url", url);
                 Log.e("mParamsGetAreas", mParams.toString());
 
@@ -124,6 +125,9 @@ public class FragmentSelectArea extends Fragment {
                             public void onResponse(JSONObject response) {
                                 try {
                                     CommonFunction.destroyProgressBar();
+                                    if (!keyword.equals(fragmentSelectAreaBinding.etSearchView.getText().toString())) {
+                                        return;
+                                    }
                                     Log.e("resGetAreas", response.toString());
                                     Gson gson = new Gson();
                                     getAreaResponse = gson.fromJson(response.toString(), GetAreaResponse.class);
