@@ -150,7 +150,7 @@ public class FragmentShoppingCart extends Fragment {
             shoppingCartBinding.tvClearCart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (cartList.data.size() > 0) {
+                    if (cartList != null && cartList.data.size() > 0) {
                         dialogClearCart();
                     } else {
                         Toast.makeText(getActivity(), getString(R.string.already_cart_clear), Toast.LENGTH_SHORT).show();
@@ -563,8 +563,8 @@ public class FragmentShoppingCart extends Fragment {
                 mParams.put(Constants.product_id, dataEntity.id);
                 mParams.put(Constants.qty, qty);
                 mParams.put(Constants.variant_id, String.join(",", ids));
-                // price and note come from the fragment's arguments, not from the cart line.
-                mParams.put(Constants.price, price);
+                // price comes from the cart line; note comes from the fragment's arguments.
+                mParams.put(Constants.price, dataEntity.price);
                 mParams.put(Constants.action, action);
                 mParams.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0"));
                 mParams.put(Constants.shop_id, dataEntity.shop_id);
