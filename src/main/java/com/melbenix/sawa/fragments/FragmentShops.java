@@ -78,6 +78,10 @@ public class FragmentShops extends Fragment {
      * This starts true so no next-page request can go out before the first response clears it.
      */
     Boolean loading = true;
+    /**
+     * Counts sort requests, so a next-page response sent under an earlier sort is not appended.
+     */
+    int sortGeneration = 0;
     ResponseCategory responseCategory;
     private ArrayList<ResponseGetShop.DataEntityOne> shopArrayList = new ArrayList<>();
 
@@ -232,6 +236,7 @@ public class FragmentShops extends Fragment {
 
     private void filterdata(int position) {
         try {
+            sortGeneration++;
             if (!CommonFunction.checkConnection(getActivity())) {
                 return;
             }
@@ -454,6 +459,7 @@ public class FragmentShops extends Fragment {
             if (i == 0) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
             }
+            final int generation = sortGeneration;
             AndroidNetworking.post(url)
                     .addJSONObjectBody(jsonObject)
                     .setTag(url)
@@ -475,7 +481,7 @@ public class FragmentShops extends Fragment {
                                     if (i == 0) {
                                         shopArrayList.clear();
                                         setData(responseGetShop);
-                                    } else {
+                                    } else if (generation == sortGeneration) {
                                         shopArrayList.addAll(responseGetShop.data.data1);
                                         clothesAdapter.notifyDataSetChanged();
                                     }
@@ -497,6 +503,7 @@ public class FragmentShops extends Fragment {
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
+                            loading = false;
 
 
                         }
@@ -508,11 +515,12 @@ public class FragmentShops extends Fragment {
 
     /**
      * The caller clears the list when a full replacement is wanted; this method only appends. A
-     * null shop list returns early, leaving the list and views untouched.
+     * null shop list returns early, adding nothing and only telling the adapter of the list's state.
      */
     private void setData(ResponseGetShop responseGetShop) {
         try {
             if (responseGetShop.data.data1 == null) {
+                clothesAdapter.notifyDataSetChanged();
                 return;
             }
             shopArrayList.addAll(responseGetShop.data.data1);
