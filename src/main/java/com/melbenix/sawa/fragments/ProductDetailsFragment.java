@@ -525,9 +525,10 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                             public void onError(ANError anError) {
                                 try {
 
-                                    // The error body has to be JSON with a message field. If it is
-                                    // not, parsing throws into the catch, and the lines below,
-                                    // including destroyProgressBar, are skipped.
+                                    // The progress bar is closed first. The error body has to be
+                                    // JSON with a message field. If it is not, parsing throws into
+                                    // the catch, and the lines below are skipped.
+                                    com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
                                     JSONObject object = new JSONObject(anError.getErrorBody());
                                     String message = object.getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
@@ -539,7 +540,6 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                                     }
 
 
-                                    com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -970,7 +970,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                         deliveryTimeRunnable = new Runnable() {
                             @Override
                             public void run() {
-                                SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM-dd hh:mm:ss");
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 deliveryTimeCalendar = Calendar.getInstance();
                                 Calendar now = Calendar.getInstance();
 
@@ -993,7 +993,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                                     if (diffInMillis < 0) {
                                         deliveryTimeHandler.removeCallbacks(deliveryTimeRunnable);
                                     } else {
-                                        productDetailsBinding.deliveryTimeUpdate.setText(timePrefix(hours) + ":" + timePrefix(minutes) + ":" + timePrefix(seconds));
+                                        productDetailsBinding.deliveryTimeUpdate.setText(timePrefix(days * 24 + hours) + ":" + timePrefix(minutes) + ":" + timePrefix(seconds));
                                         // Reposting this runnable keeps a single chain of
                                         // callbacks, which removeCallbacks in onDestroy can stop
                                         // in one call.
@@ -1010,7 +1010,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    productDetailsBinding.linearDeliveryTimer.setVisibility(View.GONE);
+                    productDetailsBinding.linearDeliveryTimer.setVisibility(View.VISIBLE);
                 } else {
                     productDetailsBinding.linearDeliveryTimer.setVisibility(View.GONE);
                 }
@@ -1299,6 +1299,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
 
             }
         } catch (Exception e) {
+            com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
             e.printStackTrace();
         }
     }
@@ -1370,7 +1371,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 mParams.put(Constants.action, "A");
                 mParams.put(Constants.price, dataEntity.price);
                 mParams.put(com.melbenix.sawa.config.Constants.shop_id, dataEntity.shop_id);
-                mParams.put(com.melbenix.sawa.config.Constants.note, com.melbenix.sawa.config.Constants.note);
+                mParams.put(com.melbenix.sawa.config.Constants.note, "");
 
                 Log.e("url", url);
                 Log.e("mParams", mParams.toString());
@@ -1424,12 +1425,14 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                             @Override
                             public void onError(ANError anError) {
                                 try {
+                                    com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
                                     JSONObject jsonObject = new JSONObject(anError.getErrorBody());
                                     String message = jsonObject.getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart(dataEntity);
+                                    } else {
+                                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                     }
-                                    com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1535,6 +1538,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
 
             }
         } catch (Exception e) {
+            CommonFunction.destroyProgressBar();
             e.printStackTrace();
 
         }
