@@ -306,7 +306,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 mParams.put(Constants.page, Constants.one);
                 mParams.put(Constants.time, CommonFunction.getutctime());
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                mParams.put(Constants.user_id, loginResponse.data.id);
+                mParams.put(Constants.user_id, loginResponse != null ? loginResponse.data.id : "");
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
                 Log.e("url", url);
@@ -461,6 +461,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                         });
             }
         } catch (Exception e) {
+            CommonFunction.destroyProgressBar();
             e.printStackTrace();
         }
     }
@@ -505,7 +506,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                                     restaurantDetailFragmentBinding.conRoot.setVisibility(View.VISIBLE);
                                     restaurantDetailResponse = gson.fromJson(response.toString(), RestaurantDetailResponse.class);
 
-                                    if (restaurantDetailResponse.data.is_gift_wrapping == 0) {
+                                    if (restaurantDetailResponse.data == null || restaurantDetailResponse.data.is_gift_wrapping == 0) {
 
                                         restaurantDetailFragmentBinding.ivGift.setVisibility(View.GONE);
                                     } else {
@@ -546,7 +547,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                                                 deliveryTimeRunnable = new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM-dd hh:mm:ss");
+                                                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                         deliveryTimeCalendar = Calendar.getInstance();
                                                         Calendar currentCalendar = Calendar.getInstance();
                                                         try {
@@ -618,6 +619,14 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (deliveryTimeHandler != null && deliveryTimeRunnable != null) {
+            deliveryTimeHandler.removeCallbacks(deliveryTimeRunnable);
+        }
+        super.onDestroyView();
     }
 
     private void setPin() {
@@ -944,6 +953,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                             @Override
                             public void onError(ANError anError) {
                                 try {
+                                    CommonFunction.destroyProgressBar();
                                     String message = new JSONObject(anError.getErrorBody()).getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart();
@@ -951,7 +961,6 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                                     } else {
                                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                     }
-                                    CommonFunction.destroyProgressBar();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1048,7 +1057,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 mParams.put(Constants.action, "A");
                 mParams.put(Constants.price, dataEntityone.price);
                 mParams.put(Constants.shop_id, dataEntityone.shop_id);
-                mParams.put(Constants.note, Constants.note);
+                mParams.put(Constants.note, "");
 
 
                 Log.e("url", url);
@@ -1095,12 +1104,12 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                             @Override
                             public void onError(ANError anError) {
                                 try {
+                                    CommonFunction.destroyProgressBar();
 
                                     String message = new JSONObject(anError.getErrorBody()).getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart(dataEntityone);
                                     }
-                                    CommonFunction.destroyProgressBar();
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
