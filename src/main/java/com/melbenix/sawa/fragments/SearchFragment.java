@@ -186,6 +186,7 @@ public class SearchFragment extends Fragment {
                 // The keyword is sent trimmed, so surrounding spaces do not change results.
                 mParams.put(Constants.keyword, searchBinding.etSearchView.getText().toString().trim());
                 mParams.put(Constants.type, currentmode);
+                final int mode = currentmode;
                 // Falls back to 231 when no default currency id is stored. Store and sub-store ids
                 // below fall back to 0.
                 mParams.put(Constants.currency_id,
@@ -218,7 +219,7 @@ public class SearchFragment extends Fragment {
                                 // scroll listener may ask for more again.
                                 loading=false;
 
-                                if (currentmode == 2) {
+                                if (mode == 2) {
                                     if(i==0) {
 
                                         responseGetShop = gson.fromJson(response.toString(), ResponseGetShop.class);
@@ -231,7 +232,7 @@ public class SearchFragment extends Fragment {
                                             Toast.makeText(getActivity(), responseGetShop.message, Toast.LENGTH_SHORT).show();
                                         }
                                     }
-                                } else if (currentmode == 1) {
+                                } else if (mode == 1) {
                                         responseProduct = gson.fromJson(response.toString(), ResponseProductList.class);
                                         if (responseProduct.status.equalsIgnoreCase(Constants.true_)) {
                                             if(i==0) {
@@ -257,6 +258,10 @@ public class SearchFragment extends Fragment {
                         public void onError(ANError anError) {
                             try {
                                 CommonFunction.destroyProgressBar();
+                                if (i != 0) {
+                                    loading = false;
+                                    page -= 1;
+                                }
                                 // The error body is parsed as JSON. Its message field is shown as
                                 // the toast text.
                                 JSONObject error = new JSONObject(anError.getErrorBody());
@@ -518,7 +523,7 @@ public class SearchFragment extends Fragment {
                 mParams.put(Constants.action, "A");
                 mParams.put(Constants.price, dataEntityOne.price);
                 mParams.put(Constants.shop_id, dataEntityOne.shop_id);
-                mParams.put(Constants.note, Constants.note);
+                mParams.put(Constants.note, "");
                 // The language id lets the server return messages in the app's language, which the
                 // checks in onResponse compare against.
                 mParams.put(Constants.languageid,
@@ -558,6 +563,7 @@ public class SearchFragment extends Fragment {
                         @Override
                         public void onError(ANError anError) {
                             try {
+                                CommonFunction.destroyProgressBar();
                                 JSONObject error = new JSONObject(anError.getErrorBody());
                                 // A failed add can also carry the clear-cart message in its error
                                 // body. That path opens the same dialog as a non-true status in
@@ -566,7 +572,6 @@ public class SearchFragment extends Fragment {
                                     .equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                     dialogClearCart(dataEntityOne);
                                 }
-                                CommonFunction.destroyProgressBar();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
