@@ -293,7 +293,7 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                                                                             }
                                                                         } else {
                                                                             try {
-                                                                                Toast.makeText(getActivity(), deleteAddress.status, Toast.LENGTH_SHORT).show();
+                                                                                Toast.makeText(getActivity(), deleteAddress.message, Toast.LENGTH_SHORT).show();
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
