@@ -7,7 +7,7 @@ import com.melbenix.sawa.R;
  */
 public enum HomeViewpagerModel {
 
-    Item1(R.string.item1,R.layout.homeviewpager_item);
+    Item1(R.layout.homeviewpager_item,R.string.item1);
 
 
     private int titleResId;
