@@ -324,7 +324,7 @@ public class ActivityStripe extends AppCompatActivity implements View.OnClickLis
 
                                         case "ideal":
                                             ConfirmPaymentIntentParams params = ConfirmPaymentIntentParams
-                                                    .createWithPaymentMethodCreateParams(PaymentMethodCreateParams.create(new PaymentMethodCreateParams.Ideal("abn_amro")), client_secret);
+                                                    .createWithPaymentMethodCreateParams(PaymentMethodCreateParams.create(new PaymentMethodCreateParams.Ideal(null)), client_secret);
                                             paymentLauncher.confirm(params);
                                             break;
 
@@ -368,6 +368,7 @@ public class ActivityStripe extends AppCompatActivity implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(ActivityStripe.this, getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                             }
                         }
 
