@@ -104,6 +104,8 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
     UpdateVersionResp updateVersionResp;
     TextView tv_copyright, tv_developeby;
     private View orderStatusBadge, navOrderStatusBadge;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
+    private DrawerLayout.DrawerListener drawerListener;
     View view;
     boolean doubleBackToExitPressedOnce = false;
     /**
@@ -494,7 +496,10 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
         });
 
 
-        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        if (backStackListener != null) {
+            getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 try {
@@ -524,7 +529,8 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 
 
         cl_cart_btn.setOnClickListener(new View.OnClickListener() {
@@ -561,7 +567,10 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
             tv_test.setTextColor(ContextCompat.getColor(this, R.color.black));
         }
 
-        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+        if (drawerListener != null) {
+            drawerLayout.removeDrawerListener(drawerListener);
+        }
+        drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
@@ -581,7 +590,8 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
             @Override
             public void onDrawerStateChanged(int newState) {
             }
-        });
+        };
+        drawerLayout.addDrawerListener(drawerListener);
 
         // Runs on each init, so returning from market selection checks the version again.
         getupdateversion();
@@ -769,7 +779,8 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
                                                     // value.
                                                     tv_cart_total.setText(CommonFunction.getPreference(HomeActivity.this, Constants.cart_total, 0) + "");
                                                 } else {
-                                                    CommonFunction.setPreference(HomeActivity.this, Constants.cart_total, "0");
+                                                    CommonFunction.setPreference(HomeActivity.this, Constants.cart_total, 0);
+                                                    tv_cart_total.setText("0");
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -1255,6 +1266,7 @@ public class HomeActivity extends BaseActivity implements AdapterCallback {
             if (doubleBackToExitPressedOnce) {
                 super.onBackPressed();
                 finish();
+                return;
             }
 
             this.doubleBackToExitPressedOnce = true;
