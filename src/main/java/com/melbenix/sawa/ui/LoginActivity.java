@@ -142,10 +142,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             GoogleSignIn();
                             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(LoginActivity.this);
                             if (account != null) {
-                                first_name = account.getDisplayName();
+                                first_name = account.getGivenName();
                                 personId = account.getId();
                                 email = account.getEmail();
-                                last_name = account.getGivenName();
+                                last_name = account.getFamilyName();
                                 SocialLogin(personId, 2);
                             }
                         }
@@ -349,6 +349,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                 Toast.makeText(LoginActivity.this, "" + object.getString("message"), Toast.LENGTH_SHORT).show();
                                 Log.e("anError", anError.toString());
                             } catch (Exception e) {
+                                Toast.makeText(LoginActivity.this, getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 e.printStackTrace();
                             }
                         }
@@ -504,10 +505,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             google = true;
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             if (account != null) {
-                first_name = account.getDisplayName();
+                first_name = account.getGivenName();
                 personId = account.getId();
                 email = account.getEmail();
-                last_name = account.getGivenName();
+                last_name = account.getFamilyName();
                 SocialLogin(personId, 2);
             }
         }
