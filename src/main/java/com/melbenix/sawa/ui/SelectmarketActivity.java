@@ -153,7 +153,7 @@ public class SelectmarketActivity extends AppCompatActivity implements MarketSel
                             public void onError(ANError anError) {
                                 try {
                                     CommonFunction.destroyProgressBar();
-                                    Toast.makeText(getApplicationContext(), getStoreResponse.message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
