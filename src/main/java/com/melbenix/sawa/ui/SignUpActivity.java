@@ -145,10 +145,10 @@ public class SignUpActivity extends BaseActivity {
                                 GoogleSignIn();
                                 GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(SignUpActivity.this);
                                 if (account != null) {
-                                    first_name = account.getDisplayName();
+                                    first_name = account.getGivenName();
                                     personId = account.getId();
                                     email = account.getEmail();
-                                    last_name = account.getGivenName();
+                                    last_name = account.getFamilyName();
                                     SocialLogin(personId, 2);
                                 }
                             }
@@ -175,7 +175,7 @@ public class SignUpActivity extends BaseActivity {
                                         new GraphRequest.GraphJSONObjectCallback() {
                                             @Override
                                             public void onCompleted(JSONObject object, GraphResponse response) {
-                                                Log.d(TAG, "Loin ==> " + object.toString());
+                                                Log.d(TAG, "Loin ==> " + object);
                                                 try {
                                                     first_name = object.getString(Constants.first_name);
                                                     last_name = object.getString(Constants.last_name);
@@ -269,6 +269,7 @@ public class SignUpActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, R.string.error_valid_number, Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 if (binding.etFname.getText().toString().trim().length() == 0) {
@@ -569,10 +570,10 @@ public class SignUpActivity extends BaseActivity {
             google = true;
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             if (account != null) {
-                first_name = account.getDisplayName();
+                first_name = account.getGivenName();
                 personId = account.getId();
                 email = account.getEmail();
-                last_name = account.getGivenName();
+                last_name = account.getFamilyName();
                 SocialLogin(personId, 2);
             }
         }
