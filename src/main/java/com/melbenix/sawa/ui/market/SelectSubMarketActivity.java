@@ -56,7 +56,6 @@ public class SelectSubMarketActivity extends AppCompatActivity implements Market
     private void getSubStore(GetStoreResponse.DataEntity mainMarket) {
         try{
             if(CommonFunction.checkConnection(this)){
-                CommonFunction.createProgressBar(this,getString(R.string.msg_please_wait));
                 String getOTPUrl = SawaConfig.BASEURL + SawaConfig.getstore;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.countries_id, 0);
@@ -67,6 +66,7 @@ public class SelectSubMarketActivity extends AppCompatActivity implements Market
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(this, Constants.sub_store_id,0));
                 Log.e("url",getOTPUrl);
                 Log.e("mParams",mParams.toString());
+                CommonFunction.createProgressBar(this,getString(R.string.msg_please_wait));
                 AndroidNetworking.post(getOTPUrl)
                         .addJSONObjectBody(mParams)
                         .setTag(getOTPUrl)
@@ -98,7 +98,7 @@ public class SelectSubMarketActivity extends AppCompatActivity implements Market
                     public void onError(ANError anError) {
                         try{
                             CommonFunction.destroyProgressBar();
-                            String errorMsg= anError.getResponse().message();
+                            String errorMsg= anError.getResponse() != null ? anError.getResponse().message() : anError.getErrorDetail();
                             Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_SHORT).show();
                         }catch (Exception e){
                             e.printStackTrace();
