@@ -55,6 +55,7 @@ public abstract class EndlessRecyclerOnScrollListener1 extends RecyclerView.OnSc
         if(firstcompletelyvisible==0){
             if(!controlsVisible) {
                 controlsVisible = true;
+                onShow();
             }
         }else{
             // The check uses the distance built up by earlier calls, before this dy is added. For
@@ -62,9 +63,11 @@ public abstract class EndlessRecyclerOnScrollListener1 extends RecyclerView.OnSc
             // resets the distance.
             if (scrolledDistance > HIDE_THRESHOLD && controlsVisible) {
                 controlsVisible = false;
+                onHide();
                 scrolledDistance = 0;
             } else if (scrolledDistance < -HIDE_THRESHOLD && !controlsVisible) {
                 controlsVisible = true;
+                onShow();
                 scrolledDistance = 0;
             }
         }
