@@ -26,8 +26,9 @@ public class Json {
     public static JSONArray readFromFile(@NonNull Context context, @NonNull String fileName)  {
         try {
                 AssetManager assetManager = context.getAssets();
-                InputStream inputStream = assetManager.open(fileName);
-                return readFromInputStream(inputStream);
+                try (InputStream inputStream = assetManager.open(fileName)) {
+                    return readFromInputStream(inputStream);
+                }
         } catch (Exception e) {
             // unreadable or invalid file: fall back to an empty array
         }
@@ -35,8 +36,7 @@ public class Json {
     }
 
     public static JSONArray readFromResources(@NonNull Context context, @RawRes int resourceId)  {
-        try {
-            InputStream inputStream = context.getResources().openRawResource(resourceId);
+        try (InputStream inputStream = context.getResources().openRawResource(resourceId)) {
 
             return readFromInputStream(inputStream);
         } catch (Exception e) {
