@@ -191,9 +191,7 @@ public class CartTest extends CheckoutSteps {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(current(home) instanceof FragmentDeliveryTime);
 
-        java.util.Calendar yesterday = java.util.Calendar.getInstance();
-        yesterday.add(java.util.Calendar.DATE, -1);
-        later(home, yesterday, 12, 0);
+        later(home, java.util.Calendar.getInstance(), 0, 0);   // today at midnight: past (earlier days can't be picked)
         click(view(home, R.id.btn_next));
         assertEquals("Please select future Time", ShadowToast.getTextOfLatestToast());
         assertTrue(current(home) instanceof FragmentDeliveryTime);
