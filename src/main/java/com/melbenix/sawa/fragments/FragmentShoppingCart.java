@@ -414,8 +414,8 @@ public class FragmentShoppingCart extends Fragment {
                     }
 
                     @Override
-                    public void ondelete(ResponseCartList.DataEntity dataEntity, int position, int qty) {
-                        deleteqty(dataEntity, position, qty);
+                    public void ondelete(ResponseCartList.DataEntity dataEntity, int qty, int position) {
+                        deleteqty(dataEntity, qty, position);
                     }
 
                     @Override
@@ -437,7 +437,7 @@ public class FragmentShoppingCart extends Fragment {
     /**
      * Deletes one cart line by posting to the addtocart endpoint with delete_action.
      */
-    private void deleteqty(ResponseCartList.DataEntity dataEntity, int position, int qty) {
+    private void deleteqty(ResponseCartList.DataEntity dataEntity, int qty, int position) {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
@@ -476,8 +476,7 @@ public class FragmentShoppingCart extends Fragment {
                 mParams.put(Constants.product_id, dataEntity.id + "");
                 mParams.put(Constants.cart_id, dataEntity.cart_id + "");
                 mParams.put(Constants.variant_id, String.join(",", ids));
-                // The qty key carries the position argument.
-                mParams.put(Constants.qty, position);
+                mParams.put(Constants.qty, qty);
                 mParams.put(Constants.price, dataEntity.price + "");
                 mParams.put(Constants.action, Constants.delete_action);
                 mParams.put(Constants.shop_id, dataEntity.shop_id + "");
