@@ -49,24 +49,24 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
         // Any exception is printed, and the row keeps whatever was bound before the failure.
         try {
-            final DataEntity list = addressLists.get(position);
+            final DataEntity address = addressLists.get(position);
 
-            holder.addresslistBinding.tvHome.setText(list.address_name);
+            holder.addresslistBinding.tvHome.setText(address.address_name);
             // Defaults to 0 when nothing is stored, so no row is checked unless an entity id is 0.
             int address_id = CommonFunction.getPreference(holder.itemView.getContext(), Constants.address_id, 0);
-            holder.addresslistBinding.rbCheck.setChecked(address_id == list.id);
+            holder.addresslistBinding.rbCheck.setChecked(address_id == address.id);
 
 
             holder.addresslistBinding.ivEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    adapterCallback.onEditClick(list);
+                    adapterCallback.onEditClick(address);
                 }
             });
             holder.addresslistBinding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    adapterCallback.onDeleteClick(list);
+                    adapterCallback.onDeleteClick(address);
                 }
             });
 
@@ -76,7 +76,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 @Override
                 public void onClick(View v) {
                     holder.addresslistBinding.rbCheck.setChecked(true);
-                    adapterCallback.onAddressClick(list);
+                    adapterCallback.onAddressClick(address);
                 }
             });
 

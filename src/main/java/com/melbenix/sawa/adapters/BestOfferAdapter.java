@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class BestOfferAdapter extends PagerAdapter {
     private Context activity;
-    List<GetOffersResponse.DataEntity> relatedProducts ;
+    List<GetOffersResponse.DataEntity> shops ;
     private LayoutInflater layoutInflater;
     AdapterCallback adapterCallback;
 
-    public BestOfferAdapter(Context activity, List<GetOffersResponse.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public BestOfferAdapter(Context activity, List<GetOffersResponse.DataEntity> shops, AdapterCallback adapterCallback) {
         this.adapterCallback=adapterCallback;
         this.activity = activity;
-        this.relatedProducts = relatedProducts;
+        this.shops = shops;
 
     }
     @Override
     public int getCount() {
-        return relatedProducts.size();
+        return shops.size();
     }
     @Override
     public boolean isViewFromObject(View view, Object object) {
@@ -57,7 +57,7 @@ public class BestOfferAdapter extends PagerAdapter {
         ImageView ivOffer=(ImageView)v.findViewById(R.id.iv_offer1);
         TextView tv_book_table=(TextView) v.findViewById(R.id.tv_book_table);
         TextView tv_eye_view=(TextView) v.findViewById(R.id.tv_eye_view);
-        final GetOffersResponse.DataEntity dataEntity = relatedProducts.get(position);
+        final GetOffersResponse.DataEntity dataEntity = shops.get(position);
         String shop_img = dataEntity.shop_img;
         RequestOptions options = new RequestOptions().apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo)).diskCacheStrategy(DiskCacheStrategy.ALL);
         // Adds 10-pixel corner rounding on top of the placeholder and full disk caching.

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class BestOfferAdapterOne extends RecyclerView.Adapter< BestOfferAdapterOne.RecycleViewHolder> {
     private Context mContext;
-    List<GetOffersResponse.DataEntity> relatedProducts ;
+    List<GetOffersResponse.DataEntity> shops ;
     AdapterCallback adapterCallback;
 
-    public BestOfferAdapterOne(Context mContext, List<GetOffersResponse.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public BestOfferAdapterOne(Context mContext, List<GetOffersResponse.DataEntity> shops, AdapterCallback adapterCallback) {
         this.adapterCallback=adapterCallback;
         this.mContext = mContext;
-        this.relatedProducts = relatedProducts;
+        this.shops = shops;
     }
     @Override
     public RecycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -42,7 +42,7 @@ public class BestOfferAdapterOne extends RecyclerView.Adapter< BestOfferAdapterO
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull RecycleViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        final GetOffersResponse.DataEntity dataEntity = relatedProducts.get(position);
+        final GetOffersResponse.DataEntity dataEntity = shops.get(position);
         String shop_img = dataEntity.shop_img;
         // Only a placeholder is set, with no disk cache strategy, so Glide's default caching
         // applies.
@@ -77,7 +77,7 @@ public class BestOfferAdapterOne extends RecyclerView.Adapter< BestOfferAdapterO
     @Override
     public int getItemCount() {
         // The list given to the constructor is used directly and must not be null.
-        return relatedProducts.size();
+        return shops.size();
     }
 
     public interface AdapterCallback {

@@ -30,27 +30,27 @@ import java.util.List;
 public class NewOffersAdapter extends PagerAdapter {
     private Context activity;
     private LayoutInflater layoutInflater;
-    List<GetNewShopResponse.DataEntity> relatedProducts;
+    List<GetNewShopResponse.DataEntity> products;
     AdapterCallback adapterCallback;
 
 
     public interface AdapterCallback {
-        void onItemClick(GetNewShopResponse.DataEntity recentOrderEntity);
-        void onFavClick(GetNewShopResponse.DataEntity recentOrderEntity, ImageView imageView);
-        void onAddClick(GetNewShopResponse.DataEntity recentOrderEntity);
+        void onItemClick(GetNewShopResponse.DataEntity product);
+        void onFavClick(GetNewShopResponse.DataEntity product, ImageView imageView);
+        void onAddClick(GetNewShopResponse.DataEntity product);
         void onSetText(TextView txtcartcount);
     }
 
-    public NewOffersAdapter(Context activity, List<GetNewShopResponse.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public NewOffersAdapter(Context activity, List<GetNewShopResponse.DataEntity> products, AdapterCallback adapterCallback) {
         this.adapterCallback = adapterCallback;
         this.activity = activity;
-        this.relatedProducts = relatedProducts;
+        this.products = products;
 
     }
 
     @Override
     public int getCount() {
-        return relatedProducts.size();
+        return products.size();
     }
 
     @Override
@@ -76,19 +76,19 @@ public class NewOffersAdapter extends PagerAdapter {
         tvSp = view.findViewById(R.id.tv_sp);
 
 
-        final GetNewShopResponse.DataEntity recentOrderEntity=relatedProducts.get(position);
+        final GetNewShopResponse.DataEntity product=products.get(position);
 
         // Concatenating with "" turns a null name or view count into the text "null" instead of
         // throwing.
-        tvName.setText(""+recentOrderEntity.productName);
-        tvEyeView.setText(""+recentOrderEntity.productView);
+        tvName.setText(""+product.productName);
+        tvEyeView.setText(""+product.productView);
         // Only the first image is shown. A null or empty image list falls back to the logo
         // drawable.
-        if (recentOrderEntity.productImg != null && recentOrderEntity.productImg.size() > 0) {
+        if (product.productImg != null && product.productImg.size() > 0) {
             // The corner radius is read in pixels from the dimension resource and truncated to an
             // int.
             int corner = (int) activity.getResources().getDimension(R.dimen.roundcorner);
-            String imgUrl = recentOrderEntity.productImg.get(0).img;
+            String imgUrl = product.productImg.get(0).img;
             RequestOptions options = new RequestOptions().apply(new RequestOptions().placeholder(R.drawable.ic_group_logo).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(new RequestOptions().bitmapTransform(new RoundedCorners(corner)));
             Glide.with(activity).load(imgUrl).apply(options).into(ivOffer1);
         } else {
@@ -98,15 +98,15 @@ public class NewOffersAdapter extends PagerAdapter {
 
         // The price is followed by the saved currency symbol, or the dollar symbol string if none
         // is saved. For example, price 12.5 with saved symbol S gives "12.5S".
-        String  sp = recentOrderEntity.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
+        String  sp = product.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
 
         tvSp.setText(sp);
         // With an offerPrice (non-null and non-empty) the first line shows it and the second line
         // the full price. Otherwise the second line is GONE, so it takes no space.
-        if (recentOrderEntity.offerPrice != null && !recentOrderEntity.offerPrice.isEmpty()) {
+        if (product.offerPrice != null && !product.offerPrice.isEmpty()) {
 
-            String  mrp = recentOrderEntity.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
-            tvSp.setText(recentOrderEntity.offerPrice + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol)));
+            String  mrp = product.price + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol));
+            tvSp.setText(product.offerPrice + CommonFunction.getPreference(activity, Constants.default_currency_symbole, activity.getString(R.string.dollar_symbol)));
 
             tvMrp.setText(mrp);
             tvMrp.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class NewOffersAdapter extends PagerAdapter {
         }
 
         // A value of 0 means not a favourite. Any other value shows the filled heart.
-        if (recentOrderEntity.favouriteProduct==0){
+        if (product.favouriteProduct==0){
             iv_heart.setImageResource(R.drawable.ic_unfav);
         }else{
             iv_heart.setImageResource(R.drawable.ic_fav);
@@ -130,13 +130,13 @@ public class NewOffersAdapter extends PagerAdapter {
                 // Logged-out users are sent to WelcomeActivity and nothing is toggled.
                 if(CommonFunction.getPreference(activity, Constants.isLogin, false)){
                     // The callback runs before the flip, so it sees the value being changed from.
-                    adapterCallback.onFavClick(recentOrderEntity,iv_heart);
+                    adapterCallback.onFavClick(product,iv_heart);
                     // Toggles between 0 and 1. Any value other than 1 becomes 1.
-                    recentOrderEntity.favouriteProduct=recentOrderEntity.favouriteProduct==1?0:1;
+                    product.favouriteProduct=product.favouriteProduct==1?0:1;
                     // Uses the position captured when this page was built and writes the same
                     // object back.
-                    relatedProducts.set(position,recentOrderEntity);
-                    if (recentOrderEntity.favouriteProduct==0){
+                    products.set(position,product);
+                    if (product.favouriteProduct==0){
                         iv_heart.setImageResource(R.drawable.ic_unfav);
                     }else{
                         iv_heart.setImageResource(R.drawable.ic_fav);
@@ -155,7 +155,7 @@ public class NewOffersAdapter extends PagerAdapter {
             public void onClick(View v) {
                 if(CommonFunction.getPreference(activity, Constants.isLogin, false)){
                     if (adapterCallback!=null){
-                        adapterCallback.onAddClick(recentOrderEntity);
+                        adapterCallback.onAddClick(product);
                     }
 
                 }else{
@@ -170,7 +170,7 @@ public class NewOffersAdapter extends PagerAdapter {
         ivOffer1.setOnClickListener(v -> {
             try {
                 if (adapterCallback != null) {
-                    adapterCallback.onItemClick(recentOrderEntity);
+                    adapterCallback.onItemClick(product);
                 }
 
             } catch (Exception e) {

@@ -32,12 +32,12 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
     AdapterCallback adapterCallback;
 
     private Context mContext;
-    List<GetNewShopResponse.DataEntity> relatedProducts;
+    List<GetNewShopResponse.DataEntity> products;
 
-    public NewOffersAdapterOne(Context mContext, List<GetNewShopResponse.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public NewOffersAdapterOne(Context mContext, List<GetNewShopResponse.DataEntity> products, AdapterCallback adapterCallback) {
         this.adapterCallback = adapterCallback;
         this.mContext = mContext;
-        this.relatedProducts = relatedProducts;
+        this.products = products;
     }
 
     @NonNull
@@ -55,13 +55,13 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
 
         // Listeners are set again on every bind, so a recycled holder never keeps the previous
         // item's handlers. The captured position is the one at bind time.
-        final GetNewShopResponse.DataEntity recentOrderEntity=relatedProducts.get(position);
+        final GetNewShopResponse.DataEntity product=products.get(position);
 
         // Only the first image is used. A null or empty list shows the logo, which also replaces
         // any image left from a recycled row.
-        if (recentOrderEntity.productImg != null && recentOrderEntity.productImg.size() > 0) {
+        if (product.productImg != null && product.productImg.size() > 0) {
             int corner = (int) mContext.getResources().getDimension(R.dimen.roundcorner);
-            String imgUrl = recentOrderEntity.productImg.get(0).img;
+            String imgUrl = product.productImg.get(0).img;
             RequestOptions options = new RequestOptions().apply(new RequestOptions().placeholder(R.drawable.ic_group_logo).diskCacheStrategy(DiskCacheStrategy.ALL)).apply(new RequestOptions().bitmapTransform(new RoundedCorners(corner)));
             Glide.with(mContext).load(imgUrl).apply(options).into(holder.itemBinding.ivOffer1);
         } else {
@@ -71,16 +71,16 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
 
         // The price is followed by the saved currency symbol, or the dollar symbol string by
         // default. For example, 12.5 with symbol S gives "12.5S".
-        String sp = recentOrderEntity.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
+        String sp = product.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
 
         holder.itemBinding.tvSp.setText(sp);
         // With an offer, the first line shows the offer price and the second the full price. The
         // second line is set visible or GONE on every bind, so recycled rows do not keep the last
         // state.
-        if (recentOrderEntity.offerPrice != null && !recentOrderEntity.offerPrice.isEmpty()) {
+        if (product.offerPrice != null && !product.offerPrice.isEmpty()) {
 
-            String  mrp = recentOrderEntity.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
-            holder.itemBinding.tvSp.setText(recentOrderEntity.offerPrice + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
+            String  mrp = product.price + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol));
+            holder.itemBinding.tvSp.setText(product.offerPrice + CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
 
             holder.itemBinding.tvMrp.setText(mrp);
             holder.itemBinding.tvMrp.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
 
 
         // 0 shows the empty heart. Any other value shows the filled one.
-        if (recentOrderEntity.favouriteProduct==0){
+        if (product.favouriteProduct==0){
             holder.itemBinding.ivHeart.setImageResource(R.drawable.ic_unfav);
         }else{
             holder.itemBinding.ivHeart.setImageResource(R.drawable.ic_fav);
@@ -106,12 +106,12 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
                 // Logged-out users go to WelcomeActivity and the favourite state is left
                 // unchanged.
                 if(CommonFunction.getPreference(mContext, Constants.isLogin, false)){
-                    adapterCallback.onFavClick(recentOrderEntity,holder.itemBinding.ivHeart);
+                    adapterCallback.onFavClick(product,holder.itemBinding.ivHeart);
                     // The callback above saw the old value. This flips it, and any value other
                     // than 1 becomes 1.
-                    recentOrderEntity.favouriteProduct=recentOrderEntity.favouriteProduct==1?0:1;
-                    relatedProducts.set(position,recentOrderEntity);
-                    if (recentOrderEntity.favouriteProduct==0){
+                    product.favouriteProduct=product.favouriteProduct==1?0:1;
+                    products.set(position,product);
+                    if (product.favouriteProduct==0){
                         holder.itemBinding.ivHeart.setImageResource(R.drawable.ic_unfav);
                     }else{
                         holder.itemBinding.ivHeart.setImageResource(R.drawable.ic_fav);
@@ -130,7 +130,7 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
             public void onClick(View v) {
                 if(CommonFunction.getPreference(mContext, Constants.isLogin, false)){
                     if (adapterCallback!=null){
-                        adapterCallback.onAddClick(recentOrderEntity);
+                        adapterCallback.onAddClick(product);
                     }
 
                 }else{
@@ -143,7 +143,7 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
         holder.itemBinding.ivOffer1.setOnClickListener(v -> {
             try {
                 if (adapterCallback != null) {
-                    adapterCallback.onItemClick(recentOrderEntity);
+                    adapterCallback.onItemClick(product);
                 }
 
             } catch (Exception e) {
@@ -157,7 +157,7 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
 
     @Override
     public int getItemCount() {
-        return relatedProducts.size();
+        return products.size();
     }
 
 
@@ -175,9 +175,9 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
 
 
     public interface AdapterCallback {
-        void onItemClick(GetNewShopResponse.DataEntity recentOrderEntity);
-        void onFavClick(GetNewShopResponse.DataEntity recentOrderEntity, ImageView imageView);
-        void onAddClick(GetNewShopResponse.DataEntity recentOrderEntity);
+        void onItemClick(GetNewShopResponse.DataEntity product);
+        void onFavClick(GetNewShopResponse.DataEntity product, ImageView imageView);
+        void onAddClick(GetNewShopResponse.DataEntity product);
         void onSetText(TextView txtcartcount);
     }
 }

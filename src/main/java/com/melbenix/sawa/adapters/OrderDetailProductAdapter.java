@@ -26,16 +26,16 @@ import java.util.List;
  */
 public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailProductAdapter.RecyclerViewHolder> {
     Context mContext;
-    List<OrderDetailResp.ProductEntity> responseCartList;
+    List<OrderDetailResp.ProductEntity> products;
     AdapterCallback adapterCallback;
     /**
      * from 1 shows delete and quantity controls. from 2 makes delete GONE and the plus and minus
      * buttons INVISIBLE, so the quantity keeps its place. Other values leave the layout defaults.
      */
     int from;
-    public OrderDetailProductAdapter(Context mContext, List<OrderDetailResp.ProductEntity> responseCartLists, AdapterCallback adapterCallback, int from) {
+    public OrderDetailProductAdapter(Context mContext, List<OrderDetailResp.ProductEntity> products, AdapterCallback adapterCallback, int from) {
         this.mContext = mContext;
-        this.responseCartList = responseCartLists;
+        this.products = products;
         this.adapterCallback = adapterCallback;
         this.from = from;
     }
@@ -50,7 +50,7 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        final OrderDetailResp.ProductEntity productEntity = responseCartList.get(position);
+        final OrderDetailResp.ProductEntity productEntity = products.get(position);
 
         String imgUrl = "";
         // Only the first image is loaded. With an empty or missing list the placeholder is shown.
@@ -141,7 +141,7 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
 
     @Override
     public int getItemCount() {
-        return responseCartList.size();
+        return products.size();
     }
 
     /**
@@ -150,8 +150,8 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
      */
     public void delete(int pos) {
         try {
-            if (responseCartList.size() > 0) {
-                responseCartList.remove(pos);
+            if (products.size() > 0) {
+                products.remove(pos);
                 notifyDataSetChanged();
             }
         } catch (Exception e) {

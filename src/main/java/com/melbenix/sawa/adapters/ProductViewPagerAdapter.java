@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class ProductViewPagerAdapter extends PagerAdapter {
     private Context mContext;
-    List<ResponseProductDetails.Product_imgEntity> responseProductDetails;
+    List<ResponseProductDetails.Product_imgEntity> productImages;
 
-    public ProductViewPagerAdapter(Context context, List<ResponseProductDetails.Product_imgEntity>  responseProductDetails) {
+    public ProductViewPagerAdapter(Context context, List<ResponseProductDetails.Product_imgEntity>  productImages) {
         this.mContext = context;
-        this.responseProductDetails = responseProductDetails;
+        this.productImages = productImages;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class ProductViewPagerAdapter extends PagerAdapter {
         ImageView productImage = view.findViewById(R.id.iv_pd_product);
 
         // position ranges over 0 to getCount()-1.
-        String productImageUrl = responseProductDetails.get(position).img;
+        String productImageUrl = productImages.get(position).img;
 
         // The logo stays as the placeholder while the URL loads. ALL caches both the source and
         // the resized image on disk.
@@ -57,7 +57,7 @@ public class ProductViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return responseProductDetails.size();
+        return productImages.size();
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdapter.RecyclerViewHolder> {
 
     Context mContext;
-    List<Datum> datam;
+    List<Datum> lines;
     AdapterCallback adapterCallback;
     /**
      * Selects the row controls: 1 shows delete and both quantity buttons, 2 hides only delete. Any
@@ -49,13 +49,13 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
      * Instantiates a new Reorder detail adapter.
      *
      * @param context  the context
-     * @param orderPlanModels the items
+     * @param lines the items
      * @param adapterCallback the adapter callback
      * @param from the calling screen
      */
-    public ReorderDetailAdapter(Context context, List<Datum> orderPlanModels, AdapterCallback adapterCallback,int from) {
+    public ReorderDetailAdapter(Context context, List<Datum> lines, AdapterCallback adapterCallback,int from) {
         this.mContext = context;
-        this.datam = orderPlanModels;
+        this.lines = lines;
         this.adapterCallback = adapterCallback;
         this.from = from;
     }
@@ -70,7 +70,7 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The list is held by reference, and delete() removes from it directly.
-        Datum datum = datam.get(position);
+        Datum datum = lines.get(position);
         Log.e("position",position+"--->"+datum.getProductName());
 
         // Each bind reloads the image, with the logo as placeholder while loading.
@@ -109,12 +109,12 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
         // Every exception in the price and variant code below is caught and printed. Views not yet
         // updated keep their previous text.
         try {
-            StringBuilder myName = new StringBuilder();
+            StringBuilder variantText = new StringBuilder();
             datum.getTotalPrice();
 
             if(datum.getProductvariant()!=null && datum.getProductvariant().size()>0){
                 for (int i = 0; i < datum.getProductvariant().size(); i++) {
-                    if (myName.length() == 0) {
+                    if (variantText.length() == 0) {
                         if(datum.getPrice()=="0" ){
                             holder.itemCartBinding.tvProductSp.setText(datum.getPrice()+""+ CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));
 
@@ -123,17 +123,17 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
 
                         }
                     } else {
-                        myName = new StringBuilder(myName.toString().substring(0, myName.toString().length() - 0));
-                        Log.e("varinet_temp",""+myName);
-                        holder.itemCartBinding.tvVarient.setText(myName);
+                        variantText = new StringBuilder(variantText.toString().substring(0, variantText.toString().length() - 0));
+                        Log.e("varinet_temp",""+variantText);
+                        holder.itemCartBinding.tvVarient.setText(variantText);
                     }
 
                 }
 
             }
-            // tvVarient is shown only when myName holds text, and hidden otherwise, so recycled
+            // tvVarient is shown only when variantText holds text, and hidden otherwise, so recycled
             // rows reset.
-            if (myName.length() != 0) {
+            if (variantText.length() != 0) {
                 holder.itemCartBinding.tvVarient.setVisibility(View.VISIBLE);
             } else {
                 holder.itemCartBinding.tvVarient.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
 
     @Override
     public int getItemCount() {
-        return datam.size();
+        return lines.size();
     }
 
     /**
@@ -182,8 +182,8 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
      */
     public void delete(int position) { //removes the row
         try {
-            if(datam.size()>0){
-                datam.remove(position);
+            if(lines.size()>0){
+                lines.remove(position);
                 notifyDataSetChanged();
             }
         }catch (Exception e){

@@ -26,21 +26,21 @@ import java.util.List;
  */
 public class SaleforShopAdapter extends PagerAdapter {
 
-    List<SaleforShopResp.DataEntity> relatedProducts;
+    List<SaleforShopResp.DataEntity> shops;
 
     AdapterCallback adapterCallback;
 
     private Context activity;
 
-    public SaleforShopAdapter(Context activity, List<SaleforShopResp.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public SaleforShopAdapter(Context activity, List<SaleforShopResp.DataEntity> shops, AdapterCallback adapterCallback) {
         this.adapterCallback = adapterCallback;
         this.activity = activity;
-        this.relatedProducts = relatedProducts;
+        this.shops = shops;
     }
 
     @Override
     public int getCount() {
-        return relatedProducts.size();
+        return shops.size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SaleforShopAdapter extends PagerAdapter {
         TextView tvEyeView = view.findViewById(R.id.tv_eye_view);
         // The dimension is converted to pixels and truncated to int for the corner radius.
         int roundCorner = (int) activity.getResources().getDimension(R.dimen.roundcorner);
-        SaleforShopResp.DataEntity dataEntity = relatedProducts.get(position);
+        SaleforShopResp.DataEntity dataEntity = shops.get(position);
         String offerImg = dataEntity.shopImg;
         RequestOptions options = new RequestOptions()
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo))

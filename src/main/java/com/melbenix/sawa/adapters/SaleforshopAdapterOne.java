@@ -24,14 +24,14 @@ import java.util.List;
 public class SaleforshopAdapterOne extends RecyclerView.Adapter<SaleforshopAdapterOne.RecycleViewHolder> {
 
     AdapterCallback adapterCallback;
-    List<SaleforShopResp.DataEntity> relatedProducts;
+    List<SaleforShopResp.DataEntity> shops;
     private Context mContext;
 
 
-    public SaleforshopAdapterOne(Context activity, List<SaleforShopResp.DataEntity> relatedProducts, AdapterCallback adapterCallback) {
+    public SaleforshopAdapterOne(Context activity, List<SaleforShopResp.DataEntity> shops, AdapterCallback adapterCallback) {
         this.adapterCallback = adapterCallback;
         this.mContext = activity;
-        this.relatedProducts = relatedProducts;
+        this.shops = shops;
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class SaleforshopAdapterOne extends RecyclerView.Adapter<SaleforshopAdapt
     public void onBindViewHolder(@NonNull SaleforshopAdapterOne.RecycleViewHolder holder, int position) {
             // The clicked entity is captured per bind, so a recycled holder reports the shop it
             // currently shows.
-            SaleforShopResp.DataEntity dataEntity = relatedProducts.get(position);
+            SaleforShopResp.DataEntity dataEntity = shops.get(position);
             String offerImg = dataEntity.shopImg;
             RequestOptions options = new RequestOptions()
                     .apply(RequestOptions.placeholderOf(R.drawable.no_image));
@@ -72,7 +72,7 @@ public class SaleforshopAdapterOne extends RecyclerView.Adapter<SaleforshopAdapt
 
     @Override
     public int getItemCount() {
-        return relatedProducts.size();
+        return shops.size();
     }
 
     public class RecycleViewHolder extends RecyclerView.ViewHolder {

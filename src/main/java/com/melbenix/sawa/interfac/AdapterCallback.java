@@ -1,9 +1,9 @@
 package com.melbenix.sawa.interfac;
 
 /**
- * Callbacks from an adapter to its host. changeImage passes an item position and an image string.
+ * Callbacks from an adapter to its host. changeImage passes a toolbar icon and a title.
  */
 public interface AdapterCallback {
-  void changeImage(int pos, String img);
+  void changeImage(int iconRes, String title);
   void showcart();
 }

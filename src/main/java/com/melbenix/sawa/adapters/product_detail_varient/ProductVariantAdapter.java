@@ -83,7 +83,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
             binding.rvVarientItem.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             // A new child adapter is created on every bind. The child reports a null group, so
             // these wrappers forward the bound group instead.
-            SubVariantAdapter subRestaurantVariantAdapter = new SubVariantAdapter(productVariantArrayList, selectedProductVariantArrayList, new ProductVariantInterface() {
+            SubVariantAdapter subVariantAdapter = new SubVariantAdapter(productVariantArrayList, selectedProductVariantArrayList, new ProductVariantInterface() {
                 @Override
                 public void addVariant(ResponseProductDetails.ProductvariantEntity productvariantEntity, ResponseProductDetails.VarinetDataEntity varinetDataEntity) {
                     if (productVariantInterface != null) {
@@ -99,7 +99,7 @@ public class ProductVariantAdapter extends RecyclerView.Adapter<ProductVariantAd
 
                 }
             });
-            binding.rvVarientItem.setAdapter(subRestaurantVariantAdapter);
+            binding.rvVarientItem.setAdapter(subVariantAdapter);
         }
 
         @Override

@@ -22,13 +22,13 @@ import java.util.ArrayList;
 public class SubVariantAdapter extends RecyclerView.Adapter<SubVariantAdapter.ViewHolder> {
     private ArrayList<ResponseProductDetails.VarinetDataEntity> productVariantArrayList = new ArrayList<>();
     private ArrayList<ResponseProductDetails.VarinetDataEntity> selectedProductVariantArrayList;
-    private ProductVariantInterface restaurantVariantInterface;
+    private ProductVariantInterface productVariantInterface;
 
-    public SubVariantAdapter(ArrayList<ResponseProductDetails.VarinetDataEntity> productVariantArrayList, ArrayList<ResponseProductDetails.VarinetDataEntity> selectedProductVariantArrayList, ProductVariantInterface restaurantVariantInterface) {
+    public SubVariantAdapter(ArrayList<ResponseProductDetails.VarinetDataEntity> productVariantArrayList, ArrayList<ResponseProductDetails.VarinetDataEntity> selectedProductVariantArrayList, ProductVariantInterface productVariantInterface) {
 
         this.productVariantArrayList = productVariantArrayList;
         this.selectedProductVariantArrayList = selectedProductVariantArrayList;
-        this.restaurantVariantInterface = restaurantVariantInterface;
+        this.productVariantInterface = productVariantInterface;
     }
 
     @NonNull
@@ -94,11 +94,11 @@ public class SubVariantAdapter extends RecyclerView.Adapter<SubVariantAdapter.Vi
             // is rebound after the callback updates the selection. The group argument is null here
             // and filled in by the parent adapter.
             if (view == itemView) {
-                if (restaurantVariantInterface != null) {
+                if (productVariantInterface != null) {
                     if (isSelected) {
-                        restaurantVariantInterface.removeVariant(null, productVariantArrayList.get(getAbsoluteAdapterPosition()));
+                        productVariantInterface.removeVariant(null, productVariantArrayList.get(getAbsoluteAdapterPosition()));
                     } else {
-                        restaurantVariantInterface.addVariant(null, productVariantArrayList.get(getAbsoluteAdapterPosition()));
+                        productVariantInterface.addVariant(null, productVariantArrayList.get(getAbsoluteAdapterPosition()));
                     }
                 }
             }

@@ -15,18 +15,18 @@ import com.melbenix.sawa.responses.GetStoreResponse;
 import java.util.ArrayList;
 
 /**
- * Same as the main adapter, but tracks FragmentSettings.selectedSubMarket. Here mainMarketList
- * holds the sub markets.
+ * Same as the main adapter, but lists the sub markets and tracks
+ * FragmentSettings.selectedSubMarket.
  */
 public class SettingSubMarketAdapter extends RecyclerView.Adapter<SettingSubMarketAdapter.ViewHolder> {
     private MarketSelectListenear marketSelectListenear;
-    private ArrayList<GetStoreResponse.DataEntity> mainMarketList = new ArrayList<>();
+    private ArrayList<GetStoreResponse.DataEntity> subMarketList = new ArrayList<>();
 
-    public SettingSubMarketAdapter(ArrayList<GetStoreResponse.DataEntity> mainMarketList,
+    public SettingSubMarketAdapter(ArrayList<GetStoreResponse.DataEntity> subMarketList,
                                    MarketSelectListenear marketSelectListenear) {
         // Keeps the caller's list itself, so later changes to it appear once the caller notifies
         // the adapter.
-        this.mainMarketList = mainMarketList;
+        this.subMarketList = subMarketList;
         this.marketSelectListenear = marketSelectListenear;
     }
 
@@ -40,12 +40,12 @@ public class SettingSubMarketAdapter extends RecyclerView.Adapter<SettingSubMark
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.bindData(this.mainMarketList.get(position));
+        holder.bindData(this.subMarketList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return mainMarketList.size();
+        return subMarketList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -77,7 +77,7 @@ public class SettingSubMarketAdapter extends RecyclerView.Adapter<SettingSubMark
             // The first argument is null and the sub market goes second. This is the reverse of
             // the main adapter, so the listener can tell which list was tapped.
             if (view == itemView && marketSelectListenear != null)
-                marketSelectListenear.onSelectMarket(null, mainMarketList.
+                marketSelectListenear.onSelectMarket(null, subMarketList.
                         get(getAbsoluteAdapterPosition()));
         }
     }
