@@ -314,14 +314,13 @@ public class CommonFunction {
     }
 
     /**
-     * Replaces pd without dismissing a previous dialog. islock is passed as the cancelable flag,
-     * so true lets the user dismiss it.
+     * Replaces pd without dismissing a previous dialog. True lets the user dismiss it.
      */
-    public static ProgressDialog createProgressBar(Context context, String message, boolean islock) {
+    public static ProgressDialog createProgressBar(Context context, String message, boolean cancelable) {
         pd = new ProgressDialog(context, R.style.ProThemeOrange);
         pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
         pd.setMessage(message);
-        pd.setCancelable(islock);
+        pd.setCancelable(cancelable);
 
         pd.show();
         return pd;

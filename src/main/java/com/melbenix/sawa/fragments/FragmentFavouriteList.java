@@ -216,31 +216,31 @@ public class FragmentFavouriteList extends Fragment {
                 }
                 favouriteItemAdapter = new FavouriteItemAdapter(getActivity(), favouriteProduct.data.data, new FavouriteItemAdapter.AdapterCallback() {
                     @Override
-                    public void onItemClick(ResponseFavouriteProductsList.DataEntityOne onItemClick) {
+                    public void onItemClick(ResponseFavouriteProductsList.DataEntityOne item) {
                         // categoryType 2 opens the restaurant detail screen. Type 1 and every
                         // other value open the product detail screen with the same three
                         // arguments.
-                        if (onItemClick.categoryType == 1) {
+                        if (item.categoryType == 1) {
                             ProductDetailsFragment productDetailsFragment = new ProductDetailsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putInt(Constants.product_id, onItemClick.id);
-                            bundle.putInt(Constants.category_id, onItemClick.category_id);
+                            bundle.putInt(Constants.product_id, item.id);
+                            bundle.putInt(Constants.category_id, item.category_id);
                             bundle.putString(Constants.details, getString(R.string.details));
                             productDetailsFragment.setArguments(bundle);
                             ((HomeActivity) getActivity()).loadFragment(productDetailsFragment);
-                        } else if (onItemClick.categoryType == 2) {
+                        } else if (item.categoryType == 2) {
                             RestaurantDetailFragment restaurantDetailFragment = new RestaurantDetailFragment();
                             Bundle bundle1 = new Bundle();
-                            bundle1.putInt(Constants.product_id, onItemClick.id);
-                            bundle1.putInt(Constants.category_id, onItemClick.category_id);
+                            bundle1.putInt(Constants.product_id, item.id);
+                            bundle1.putInt(Constants.category_id, item.category_id);
                             bundle1.putString(Constants.details, getString(R.string.details));
                             restaurantDetailFragment.setArguments(bundle1);
                             ((HomeActivity) getActivity()).loadFragment(restaurantDetailFragment);
                         } else {
                             ProductDetailsFragment productDetailsFragment = new ProductDetailsFragment();
                             Bundle bundle2 = new Bundle();
-                            bundle2.putInt(Constants.product_id, onItemClick.id);
-                            bundle2.putInt(Constants.category_id, onItemClick.category_id);
+                            bundle2.putInt(Constants.product_id, item.id);
+                            bundle2.putInt(Constants.category_id, item.category_id);
                             bundle2.putString(Constants.details, getString(R.string.details));
                             productDetailsFragment.setArguments(bundle2);
                             ((HomeActivity) getActivity()).loadFragment(productDetailsFragment);
@@ -248,10 +248,10 @@ public class FragmentFavouriteList extends Fragment {
                     }
 
                     @Override
-                    public void onFavClick(ResponseFavouriteProductsList.DataEntityOne onItemClick, ImageView favImg) {
+                    public void onFavClick(ResponseFavouriteProductsList.DataEntityOne item, ImageView favImg) {
                         // Toggles the favourite on the server. A successful reply reloads the
                         // whole list, so the removed item disappears from the grid.
-                        setFavoriteProduct(onItemClick.id, favImg);
+                        setFavoriteProduct(item.id, favImg);
                     }
 
                     @Override
@@ -467,10 +467,10 @@ public class FragmentFavouriteList extends Fragment {
         }
     }
     /**
-     * onItemClick is the product id. The server toggles that product's favourite state, and the
+     * The server toggles that product's favourite state, and the
      * same call serves both adding and removing.
      */
-    private void setFavoriteProduct(int onItemClick, final ImageView favImg) {
+    private void setFavoriteProduct(int productId, final ImageView favImg) {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
@@ -481,7 +481,7 @@ public class FragmentFavouriteList extends Fragment {
 
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mparams = new JSONObject();
-                mparams.put(Constants.product_id, onItemClick);
+                mparams.put(Constants.product_id, productId);
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin,false)) {
                     mparams.put(Constants.user_id,loginResponse.data.id);
                     mparams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));

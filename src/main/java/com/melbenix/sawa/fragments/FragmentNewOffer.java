@@ -159,13 +159,13 @@ public class FragmentNewOffer extends Fragment {
             if (getNewShopResponse.data != null) {
                 newOffersAdapterOne = new NewOffersAdapterOne(getActivity(), getNewShopResponse.data, new NewOffersAdapterOne.AdapterCallback() {
                     @Override
-                    public void onItemClick(GetNewShopResponse.DataEntity subStore) {
+                    public void onItemClick(GetNewShopResponse.DataEntity product) {
                         try {
                             // Product details needs both the product id and its category id.
                             Fragment fragment = new ProductDetailsFragment();
                             Bundle b = new Bundle();
-                            b.putInt(Constants.product_id, subStore.id);
-                            b.putInt(Constants.category_id, subStore.categoryId);
+                            b.putInt(Constants.product_id, product.id);
+                            b.putInt(Constants.category_id, product.categoryId);
                             b.putString(Constants.details, getString(R.string.details));
                             fragment.setArguments(b);
                             ((HomeActivity) getActivity()).loadFragment(fragment);
@@ -269,7 +269,7 @@ public class FragmentNewOffer extends Fragment {
      * Adds a single unit (Constants.one, action "A") of the tapped product at its listed price and
      * shop. On success it moves to the shopping cart.
      */
-    private void shopingdata(GetNewShopResponse.DataEntity subStore) {
+    private void shopingdata(GetNewShopResponse.DataEntity product) {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
@@ -287,11 +287,11 @@ public class FragmentNewOffer extends Fragment {
                 } else {
                     mParams.put(Constants.user_id, "");
                 }
-                mParams.put(Constants.product_id, subStore.id);
+                mParams.put(Constants.product_id, product.id);
                 mParams.put(Constants.qty, Constants.one);
                 mParams.put(Constants.action, "A");
-                mParams.put(Constants.price, subStore.price);
-                mParams.put(Constants.shop_id, subStore.shopId);
+                mParams.put(Constants.price, product.price);
+                mParams.put(Constants.shop_id, product.shopId);
                 mParams.put(Constants.note, "");
                 mParams.put(Constants.languageid, CommonFunction.getPreference(getActivity(), Constants.languageid, "0")
                 );

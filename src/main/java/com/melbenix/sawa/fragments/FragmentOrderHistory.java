@@ -231,7 +231,7 @@ public class FragmentOrderHistory extends Fragment {
      * Rating dialog for one order. Back dismisses it, but a touch outside does not. The width
      * fills the screen and the height wraps the content.
      */
-    private void successdialog(ResponseOrderList.DataEntity upcomingOrdersModel) {
+    private void successdialog(ResponseOrderList.DataEntity order) {
         try {
             DialogRateUsBinding exitDialogBinding = DialogRateUsBinding.inflate(LayoutInflater.from(getContext()));
             final Dialog dialog = new Dialog(getActivity(), R.style.Dialog_No_Border);
@@ -250,7 +250,7 @@ public class FragmentOrderHistory extends Fragment {
             exitDialogBinding.btnExit.setOnClickListener(view -> {
                 dialog.cancel();
                 // The rating is truncated to whole stars before sending, so 3.5 becomes 3.
-                senduserreview((int) exitDialogBinding.rbRate.getRating(), exitDialogBinding.etComment.getText().toString(), upcomingOrdersModel);
+                senduserreview((int) exitDialogBinding.rbRate.getRating(), exitDialogBinding.etComment.getText().toString(), order);
             });
             dialog.show();
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class FragmentOrderHistory extends Fragment {
     /**
      * Posts a star rating and comment for one order. Nothing is sent offline.
      */
-    private void senduserreview(int numStars, String comment, ResponseOrderList.DataEntity upcomingOrdersModel) {
+    private void senduserreview(int numStars, String comment, ResponseOrderList.DataEntity order) {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
@@ -275,12 +275,12 @@ public class FragmentOrderHistory extends Fragment {
                 } else {
                     mParams.put(Constants.user_id, "");
                 }
-                mParams.put(Constants.shop_id, upcomingOrdersModel.shop_id);
+                mParams.put(Constants.shop_id, order.shop_id);
                 mParams.put(Constants.user_star, "" + numStars);
                 // JSONObject.put replaces the earlier value, so the order's own store_id is what
                 // gets sent, not the main store id.
-                mParams.put(Constants.store_id, upcomingOrdersModel.store_id);
-                mParams.put(Constants.request_id, upcomingOrdersModel.id);
+                mParams.put(Constants.store_id, order.store_id);
+                mParams.put(Constants.request_id, order.id);
                 mParams.put(Constants.comment, comment);
                 Log.e("url", url);
                 Log.e("mParams", mParams.toString());

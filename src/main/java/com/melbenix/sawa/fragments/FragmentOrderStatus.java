@@ -122,11 +122,11 @@ public class FragmentOrderStatus extends Fragment {
                             long diff = deliveryTimeCalendar.getTimeInMillis() - currentTimeCalendar.getTimeInMillis();
                             // Splits the remaining milliseconds into hours, minutes and seconds.
                             // For example, 3,725,000 ms gives 1 h, 2 min and 5 s.
-                            long elapsedHours = diffDate / 3600000;
+                            long remainingHours = diffDate / 3600000;
                             long gap = diffDate % 3600000;
-                            long elapsedMinutes = gap / (1000 * 60);
+                            long remainingMinutes = gap / (1000 * 60);
                             gap = diffDate % (1000 * 60);
-                            long elapsedSeconds = gap / 1000;
+                            long remainingSeconds = gap / 1000;
                             Log.e("Data", "Delivery TimeUpdate ===>  difference   " + diff);
                             // Once the delivery time has passed, the countdown stops rescheduling
                             // and its view is hidden.
@@ -137,7 +137,7 @@ public class FragmentOrderStatus extends Fragment {
                                 }
                                 activityOrderStatusBinding.deliveryTimeUpdate.setVisibility(View.GONE);
                             } else {
-                                activityOrderStatusBinding.deliveryTimeUpdate.setText(CommonFunction.timePrefix(elapsedHours) + ":" + CommonFunction.timePrefix(elapsedMinutes) + ":" + CommonFunction.timePrefix(elapsedSeconds));
+                                activityOrderStatusBinding.deliveryTimeUpdate.setText(CommonFunction.timePrefix(remainingHours) + ":" + CommonFunction.timePrefix(remainingMinutes) + ":" + CommonFunction.timePrefix(remainingSeconds));
                                 // Reposts itself every second while time remains. This relies on
                                 // the handler created below before the first run.
                                 deliveryTimeHandler.postDelayed(this, 1000);

@@ -104,7 +104,7 @@ public class FragmentSettings extends Fragment {
     /**
      * -1 means no picker result is pending; 1 means the next result is the profile photo.
      */
-    int fromselectvideo = -1;
+    int pendingPick = -1;
     /**
      * Static, so the selections are shared with other screens and outlive this fragment instance.
      * getStore and getSubStore reset them to null before reselecting.
@@ -502,7 +502,7 @@ public class FragmentSettings extends Fragment {
                             if (from == 1) {
                                 // Marks the next picker result as a profile photo;
                                 // onActivityResult resets the flag to -1 after use.
-                                fromselectvideo = 1;
+                                pendingPick = 1;
                                 openphoto(1);
                             }
 
@@ -551,12 +551,12 @@ public class FragmentSettings extends Fragment {
 
 
             if (photoPaths != null) {
-                if (fromselectvideo == 1) {
+                if (pendingPick == 1) {
                     // The list is replaced, not appended to, so the next picker launch preselects
                     // only this image.
                     profilephotoPaths.clear();
                     profilephotoPaths.addAll(photoPaths);
-                    fromselectvideo = -1;
+                    pendingPick = -1;
                     // Only the first picked image is used. It is shown at once from the local URI
                     // and then uploaded.
                     Uri path = profilephotoPaths.get(0);

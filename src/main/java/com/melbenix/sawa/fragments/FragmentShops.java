@@ -234,7 +234,7 @@ public class FragmentShops extends Fragment {
         }
     }
 
-    private void filterdata(int position) {
+    private void filterdata(int sortOption) {
         try {
             sortGeneration++;
             if (!CommonFunction.checkConnection(getActivity())) {
@@ -259,7 +259,7 @@ public class FragmentShops extends Fragment {
             jsonObject.put(Constants.page, page);
             // The server's sorting value is one more than the dialog index, so the second entry
             // (index 1) sends 2. setGetShopData uses the same offset.
-            jsonObject.put(Constants.shorting, position + 1);
+            jsonObject.put(Constants.shorting, sortOption + 1);
             jsonObject.put(Constants.time, CommonFunction.getutctime());
 
             Log.e("url", url);

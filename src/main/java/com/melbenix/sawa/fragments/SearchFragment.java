@@ -428,9 +428,9 @@ public class SearchFragment extends Fragment {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                Gson pc = new Gson();
+                Gson gson = new Gson();
                 // The stored user JSON supplies the user id for the favourite request.
-                LoginResponse modelcurr = pc.fromJson(CommonFunction
+                LoginResponse modelcurr = gson.fromJson(CommonFunction
                     .getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
                 String checkUrl = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 final JSONObject mParams = new JSONObject();
@@ -505,8 +505,8 @@ public class SearchFragment extends Fragment {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 String checkUrl = SawaConfig.BASEURL + SawaConfig.addtocart;
                 final JSONObject mParams = new JSONObject();
-                Gson ph = new Gson();
-                LoginResponse model = ph.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),
+                Gson gson = new Gson();
+                LoginResponse model = gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),
                     LoginResponse.class);
                 // Logged-in users send their id with store ids. A guest sends an empty user id and
                 // no store ids.
@@ -617,11 +617,11 @@ public class SearchFragment extends Fragment {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.clearcart;
                 final JSONObject mParams = new JSONObject();
-                LoginResponse pc = CommonFunction.getloginresponse(getActivity());
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 // The same login split as adding to cart: a guest sends an empty user id and no
                 // store ids.
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
-                    mParams.put(Constants.user_id, pc.data.id);
+                    mParams.put(Constants.user_id, loginResponse.data.id);
                     mParams.put(Constants.store_id , CommonFunction.getPreference(getActivity() , Constants.main_store_id , 0));
                     mParams.put(Constants.sub_store_id , CommonFunction.getPreference(getActivity() , Constants.sub_store_id , 0));
                 } else {

@@ -205,20 +205,20 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
         try {
             addressListAdapter = new AddressListAdapter(getActivity(), addressList.data, new AddressListAdapter.AdapterCallback() {
                 @Override
-                public void onEditClick(ResponseAddressList.DataEntity list) {
+                public void onEditClick(ResponseAddressList.DataEntity address) {
 
                     FragmentAddress fragmentAddress = new FragmentAddress();
                     Bundle args = new Bundle();
                     // The edit screen gets both the id and the full entry as JSON, plus its area
                     // id, with isChangeAddress set to true.
-                    args.putInt(Constants.address_id, list.id);
+                    args.putInt(Constants.address_id, address.id);
 
                     args.putBoolean(Constants.isChangeAddress, true);
 
                     Gson gson = new Gson();
-                    String myJson = gson.toJson(list);
+                    String myJson = gson.toJson(address);
                     args.putString(Constants.addressdata, myJson);
-                    args.putInt(Constants.area_id, list.area_id);
+                    args.putInt(Constants.area_id, address.area_id);
                     fragmentAddress.setArguments(args);
 
                     ((HomeActivity) getActivity()).loadFragment(fragmentAddress);
@@ -227,7 +227,7 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onDeleteClick(ResponseAddressList.DataEntity list) {
+                public void onDeleteClick(ResponseAddressList.DataEntity address) {
                     AlertDialog.Builder builder=new AlertDialog.Builder(getActivity());
                     // Nothing is sent until the user confirms. The dialog cannot be cancelled by
                     // tapping outside, so an explicit yes or no is required.
@@ -252,7 +252,7 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                                                     // The delete request names the address and the
                                                     // current main and sub store, each falling back to 0
                                                     // when unset.
-                                                    mParams.put(Constants.address_id, list.id);
+                                                    mParams.put(Constants.address_id, address.id);
                                                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                                                     mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
 
@@ -280,7 +280,7 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                                                                                 // so it does not keep pointing at an address the
                                                                                 // server no longer has.
                                                                                 if (HomeActivity.getAddress() != null &&
-                                                                                        HomeActivity.getAddress().id == list.id) {
+                                                                                        HomeActivity.getAddress().id == address.id) {
                                                                                     HomeActivity.selectedAddress(getContext(), null);
                                                                                 }
                                                                                 // The list is fetched again from the server rather
@@ -335,14 +335,14 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                 }
 
                 @Override
-                public void onAddressClick(ResponseAddressList.DataEntity list) {
+                public void onAddressClick(ResponseAddressList.DataEntity address) {
                     // Picking an address first goes through the delivery-time dialog using that
                     // address's fromTime and toTime. The selection is applied only inside
                     // acceptPreOrder; any other outcome leaves the current selection unchanged.
-                    CommonFunction.dialogOrderDeliveryTime(getContext(), list.fromTime, list.toTime, null, new AvailablePreOrderCallback() {
+                    CommonFunction.dialogOrderDeliveryTime(getContext(), address.fromTime, address.toTime, null, new AvailablePreOrderCallback() {
                         @Override
                         public void acceptPreOrder() {
-                            HomeActivity.selectedAddress(getContext(), list);
+                            HomeActivity.selectedAddress(getContext(), address);
                             FragmentCheckout fragmentCheckout = new FragmentCheckout();
                             Bundle bundle = new Bundle();
                             bundle.putInt(Constants.shop_id, shop_Id);
@@ -350,17 +350,17 @@ public class SelectAddressDialogFragment extends BottomSheetDialogFragment {
                             bundle.putInt(Constants.service_tax, service_tax);
                             bundle.putInt(Constants.product_total, product_total);
                             bundle.putInt(Constants.total_amount, total_amount);
-                            bundle.putString(Constants.street, list.street);
-                            bundle.putString(Constants.address_name, list.address_name);
+                            bundle.putString(Constants.street, address.street);
+                            bundle.putString(Constants.address_name, address.address_name);
                             bundle.putInt(Constants.store_id, storeId);
                             bundle.putInt(Constants.area_id, areaId);
-                            bundle.putString(Constants.mobile, list.mobile);
-                            bundle.putString(Constants.address, list.street);
-                            bundle.putInt(Constants.address_id, list.id);
+                            bundle.putString(Constants.mobile, address.mobile);
+                            bundle.putString(Constants.address, address.street);
+                            bundle.putInt(Constants.address_id, address.id);
                             bundle.putString(Constants.isChangeAddress, Constants.isChangeAddress);
                             // The chosen address id is also saved in preferences, alongside the
                             // selection held by HomeActivity.
-                            CommonFunction.setPreference(getContext(), Constants.address_id, list.id);
+                            CommonFunction.setPreference(getContext(), Constants.address_id, address.id);
                             fragmentCheckout.setArguments(bundle);
                             // The caller's listener is invoked by hand with this dialog before
                             // dismissing. This happens only on this accept path, after the new

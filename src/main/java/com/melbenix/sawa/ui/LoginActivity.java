@@ -515,7 +515,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     }
 
 
-    private void SocialLogin(String id, int from) {
+    private void SocialLogin(String id, int socialType) {
         try {
             if (fcmToken == null) {
                 Toast.makeText(this, "Try Again...", Toast.LENGTH_SHORT).show();
@@ -527,10 +527,10 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 JSONObject object = new JSONObject();
                 object.put(Constants.facebook, "");
                 object.put(Constants.google, "");
-                if (from == 2) {
+                if (socialType == 2) {
                     object.put(Constants.google, id);
                 }
-                if (from == 1) {
+                if (socialType == 1) {
                     object.put(Constants.facebook, id);
                 }
                 object.put(Constants.first_name, first_name);
@@ -565,7 +565,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
                                 Intent intent = new Intent(LoginActivity.this, SignUpActivity.class);
                                 intent.putExtra(Constants.isSocialLogin, true);
-                                intent.putExtra(Constants.socialType, from);//1=facebook,2=google
+                                intent.putExtra(Constants.socialType, socialType);//1=facebook,2=google
                                 intent.putExtra(Constants.socialId, id);
                                 startActivity(intent);
                                 Toast.makeText(LoginActivity.this, socialLogin.message, Toast.LENGTH_SHORT).show();

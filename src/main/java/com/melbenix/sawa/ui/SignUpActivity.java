@@ -405,7 +405,7 @@ public class SignUpActivity extends BaseActivity {
     ResponseSocialLogin socialLogin;
     String first_name = "", last_name = "", email = "", personId;
 
-    private void SocialLogin(String id, int google) {
+    private void SocialLogin(String id, int socialType) {
         try {
             if (fcmToken == null) {
                 Toast.makeText(this, "Try Again...", Toast.LENGTH_SHORT).show();
@@ -417,10 +417,10 @@ public class SignUpActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put(Constants.facebook, "");
                 jsonObject.put(Constants.google, "");
-                if (google == 2) {
+                if (socialType == 2) {
                     jsonObject.put(Constants.google, id);
                 }
-                if (google == 1) {
+                if (socialType == 1) {
                     jsonObject.put(Constants.facebook, id);
                 }
 
@@ -460,7 +460,7 @@ public class SignUpActivity extends BaseActivity {
                                     } else {
                                         Intent intent = new Intent(SignUpActivity.this, SignUpActivity.class);
                                         intent.putExtra(Constants.isSocialLogin, true);
-                                        intent.putExtra(Constants.socialType, google);
+                                        intent.putExtra(Constants.socialType, socialType);
                                         intent.putExtra(Constants.socialId, id);
                                         startActivity(intent);
                                         Toast.makeText(SignUpActivity.this, socialLogin.message, Toast.LENGTH_SHORT).show();

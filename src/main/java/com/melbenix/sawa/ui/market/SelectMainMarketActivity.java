@@ -60,16 +60,16 @@ public class SelectMainMarketActivity extends AppCompatActivity implements Marke
         try{
             if(CommonFunction.checkConnection(this)){
                 CommonFunction.createProgressBar(this,getString(R.string.msg_please_wait));
-                String getOTPUrl = SawaConfig.BASEURL + SawaConfig.getstore;
+                String url = SawaConfig.BASEURL + SawaConfig.getstore;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.countries_id, 0);
                 mParams.put(Constants.store_id, CommonFunction.getPreference(this, Constants.main_store_id,0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(this, Constants.sub_store_id,0));
-                Log.e("url",getOTPUrl);
+                Log.e("url",url);
                 Log.e("mParams",mParams.toString());
-                AndroidNetworking.post(getOTPUrl)
+                AndroidNetworking.post(url)
                         .addJSONObjectBody(mParams)
-                        .setTag(getOTPUrl)
+                        .setTag(url)
                         .setPriority(Priority.HIGH)
                         .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override

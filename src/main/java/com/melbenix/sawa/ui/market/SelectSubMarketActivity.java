@@ -56,7 +56,7 @@ public class SelectSubMarketActivity extends AppCompatActivity implements Market
     private void getSubStore(GetStoreResponse.DataEntity mainMarket) {
         try{
             if(CommonFunction.checkConnection(this)){
-                String getOTPUrl = SawaConfig.BASEURL + SawaConfig.getstore;
+                String url = SawaConfig.BASEURL + SawaConfig.getstore;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.countries_id, 0);
                 // parent_id limits the same getstore endpoint to children of the chosen main
@@ -64,12 +64,12 @@ public class SelectSubMarketActivity extends AppCompatActivity implements Market
                 mParams.put(Constants.parent_id, mainMarket.id);
                 mParams.put(Constants.store_id, CommonFunction.getPreference(this, Constants.main_store_id,0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(this, Constants.sub_store_id,0));
-                Log.e("url",getOTPUrl);
+                Log.e("url",url);
                 Log.e("mParams",mParams.toString());
                 CommonFunction.createProgressBar(this,getString(R.string.msg_please_wait));
-                AndroidNetworking.post(getOTPUrl)
+                AndroidNetworking.post(url)
                         .addJSONObjectBody(mParams)
-                        .setTag(getOTPUrl)
+                        .setTag(url)
                         .setPriority(Priority.HIGH)
                         .build().getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
