@@ -83,7 +83,7 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaAdapter.MyViewHolder> 
             super(itemView);
             // item_area must contain tv_area and view. Otherwise these fields are null and binding
             // throws.
-            txt_area = (TextView) itemView.findViewById(R.id.tv_area);
+            txt_area = itemView.findViewById(R.id.tv_area);
             view = itemView.findViewById(R.id.view);
 
         }

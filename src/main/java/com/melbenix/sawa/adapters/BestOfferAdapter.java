@@ -54,9 +54,9 @@ public class BestOfferAdapter extends PagerAdapter {
         // Inflated without a parent. The view is attached to the pager at the end of this method.
         View v = layoutInflater.inflate(R.layout.bestoffer_item, null);
 
-        ImageView ivOffer=(ImageView)v.findViewById(R.id.iv_offer1);
-        TextView tv_book_table=(TextView) v.findViewById(R.id.tv_book_table);
-        TextView tv_eye_view=(TextView) v.findViewById(R.id.tv_eye_view);
+        ImageView ivOffer= v.findViewById(R.id.iv_offer1);
+        TextView tv_book_table= v.findViewById(R.id.tv_book_table);
+        TextView tv_eye_view= v.findViewById(R.id.tv_eye_view);
         final GetOffersResponse.DataEntity dataEntity = shops.get(position);
         String shop_img = dataEntity.shop_img;
         RequestOptions options = new RequestOptions().apply(RequestOptions.placeholderOf(R.drawable.ic_group_logo)).diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -67,8 +67,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.MyViewHo
 
             // Both child views are looked up once per holder, so binding does not search the tree
             // again.
-            txt_child = (TextView) itemView.findViewById(R.id.txt_child);
-            img_check = (ImageView) itemView.findViewById(R.id.img_check);
+            txt_child = itemView.findViewById(R.id.txt_child);
+            img_check = itemView.findViewById(R.id.img_check);
         }
     }
 

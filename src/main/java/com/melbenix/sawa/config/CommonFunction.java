@@ -134,8 +134,6 @@ public class CommonFunction {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
 
-        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        Date currenTimeZone = (Date) cal.getTime();
         return format.format(new Date());
     }
     /**
@@ -294,10 +292,7 @@ public class CommonFunction {
      * Gson turns the "" default into null, so the result is null when no user data is stored.
      */
     public static LoginResponse getloginresponse(Context mContext) {
-        Gson gson = new Gson();
-        Object json = getPreference(mContext, Constants.userdata, "");
-        LoginResponse logmodel = gson.fromJson(json.toString(), LoginResponse.class);
-        return logmodel;
+        return new Gson().fromJson(getPreference(mContext, Constants.userdata, ""), LoginResponse.class);
     }
 
     /**

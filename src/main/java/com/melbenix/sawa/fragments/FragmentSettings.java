@@ -420,8 +420,8 @@ public class FragmentSettings extends Fragment {
 
             dialog.getWindow().setAttributes(lp);
             RadioButton englishradioButton, arabicradioButton;
-            englishradioButton = (RadioButton) dialog.findViewById(R.id.rg_english);
-            arabicradioButton = (RadioButton) dialog.findViewById(R.id.rg_arabic);
+            englishradioButton = dialog.findViewById(R.id.rg_english);
+            arabicradioButton = dialog.findViewById(R.id.rg_arabic);
 
             String lang = CommonFunction.getPreference(getActivity(), Constants.languageid, "0");
 
