@@ -275,7 +275,7 @@ public class FragmentProductList extends Fragment {
                     loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
                     JSONObject mParams = new JSONObject();
                     String url = SawaConfig.BASEURL + SawaConfig.shop_pin;
-                    mParams.put("type", isChecked ? "unpin" : "pin");
+                    mParams.put(Constants.type, isChecked ? "unpin" : "pin");
                     mParams.put(Constants.customer_id, loginResponse.data.id);
                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                     mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
@@ -293,7 +293,7 @@ public class FragmentProductList extends Fragment {
                                     // A missing status reads as "false", and the comparison
                                     // ignores case. Any other value leaves the pin state
                                     // unchanged.
-                                    if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals("true")) {
+                                    if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals(Constants.true_)) {
                                         isChecked = !isChecked;
                                         setPin();
                                         Log.e("res1234555", response.toString());

@@ -329,7 +329,7 @@ public class FragmentReciept extends Fragment {
         }
         Intent intent = new Intent(getActivity(), ActivityStripe.class);
         intent.putExtra("final_amount", total_amount);
-        intent.putExtra("isReorder", isReorder());
+        intent.putExtra(Constants.isReorder, isReorder());
         stripeLauncher.launch(intent);
     }
 

@@ -339,7 +339,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
                 JSONObject mParams = new JSONObject();
                 String mUrl = SawaConfig.BASEURL + SawaConfig.product_pin;
-                mParams.put("type",isChecked?"unpin":"pin");
+                mParams.put(Constants.type,isChecked?"unpin":"pin");
                 mParams.put(Constants.customer_id, loginResponse.data.id);
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
@@ -356,7 +356,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                                 com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
                                 // A missing status counts as "false". The comparison ignores case,
                                 // so "True" also flips the pin.
-                                if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals("true")) {
+                                if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals(Constants.true_)) {
 
                                     // State and icon change only after server confirmation. A
                                     // failed request leaves the previous icon.

@@ -253,7 +253,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                     JSONObject mParams = new JSONObject();
                     String url = SawaConfig.BASEURL + SawaConfig.product_pin;
                     loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
-                    mParams.put("type", isChecked ? "unpin" : "pin");
+                    mParams.put(Constants.type, isChecked ? "unpin" : "pin");
                     mParams.put(Constants.customer_id, loginResponse.data.id);
                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                     mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
@@ -263,7 +263,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                         @Override
                         public void onResponse(JSONObject response) {
                             CommonFunction.destroyProgressBar();
-                            if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals("true")) {
+                            if (response.optString(Constants.status, "false").toLowerCase(Locale.ROOT).equals(Constants.true_)) {
                                 isChecked = !isChecked;
                                 setPin();
                                 Log.e("res1234555", response.toString());
@@ -715,7 +715,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                     for (RestaurantDetailResponse.Data1 selectedVariant : selectedProductVariantArrayList) {
 
                         if (selectedVariant.id == varientList1.id) {
-                            if ((int) selectedProductVariantArrayList.size() < 2) {
+                            if (selectedProductVariantArrayList.size() < 2) {
                                 hasOtherSelection = true;
                             }
                             break;

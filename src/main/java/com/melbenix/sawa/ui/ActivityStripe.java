@@ -80,7 +80,7 @@ public class ActivityStripe extends AppCompatActivity implements View.OnClickLis
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
             final_amout_totak_kd = extra.getDouble("final_amount", 0.0);
-            isReorder = extra.getBoolean("isReorder", false);
+            isReorder = extra.getBoolean(Constants.isReorder, false);
         }
 
         String[] countryCodes = Locale.getISOCountries();
@@ -216,9 +216,9 @@ public class ActivityStripe extends AppCompatActivity implements View.OnClickLis
                 jsonObject.put(Constants.user_id, "");
             }
             if (Objects.equals(currency, "usd")) {
-                jsonObject.put("currency_id", "231");
+                jsonObject.put(Constants.currency_id, "231");
             } else {
-                jsonObject.put("currency_id", "5");
+                jsonObject.put(Constants.currency_id, "5");
             }
 
             if (isReorder) {
@@ -289,8 +289,7 @@ public class ActivityStripe extends AppCompatActivity implements View.OnClickLis
                                 CommonFunction.destroyProgressBar();
                                 CommonFunction.destroyProgressBar();
 
-                                JSONObject jsonObject1 = response.getJSONObject("data");
-                                String client_secret = jsonObject1.getString("client_secret");
+                                String client_secret = response.getJSONObject(Constants.data).getString("client_secret");
                                 String countryName = CommonFunction.getPreference(ActivityStripe.this, Constants.country_name, "United States").toLowerCase(Locale.US);
                                 String countryCode = countries.get(countryName);
 

@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             dialog.cancel();
                             Log.e("onNext", "loginResponse" + response.toString());
                             try {
-                                String msg = response.getString("message");
+                                String msg = response.getString(Constants.message);
                                 Toast.makeText(LoginActivity.this, msg, Toast.LENGTH_SHORT).show();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -346,7 +346,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             try {
                                 CommonFunction.destroyProgressBar();
                                 JSONObject object = new JSONObject(anError.getErrorBody());
-                                Toast.makeText(LoginActivity.this, "" + object.getString("message"), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(LoginActivity.this, "" + object.getString(Constants.message), Toast.LENGTH_SHORT).show();
                                 Log.e("anError", anError.toString());
                             } catch (Exception e) {
                                 Toast.makeText(LoginActivity.this, getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();

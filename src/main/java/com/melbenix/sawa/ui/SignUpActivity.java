@@ -348,7 +348,7 @@ public class SignUpActivity extends BaseActivity {
                                 public void onError(ANError anError) {
                                     try {
                                         CommonFunction.destroyProgressBar();
-                                        Toast.makeText(SignUpActivity.this, "" + new JSONObject(anError.getErrorBody()).getString("message"), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(SignUpActivity.this, "" + new JSONObject(anError.getErrorBody()).getString(Constants.message), Toast.LENGTH_SHORT).show();
                                         Log.e("anError", anError.toString());
                                     } catch (Exception e) {
                                         e.printStackTrace();
