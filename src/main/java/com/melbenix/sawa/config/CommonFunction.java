@@ -130,7 +130,7 @@ public class CommonFunction {
     /**
      * Gives the current time as a 12-hour clock in GMT+03:00, e.g. "09:15 PM".
      */
-    public static String getutctime() {
+    public static String getshoptime() {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT+03:00"));
 
@@ -139,7 +139,7 @@ public class CommonFunction {
     /**
      * Fixed to GMT+03:00 whatever the device time zone is.
      */
-    public static Calendar getUtcCalendar(){
+    public static Calendar getShopCalendar(){
         return Calendar.getInstance(TimeZone.getTimeZone("GMT+03:00"));
     }
     /**
@@ -166,7 +166,7 @@ public class CommonFunction {
     // Returns 1 when the current hour lies within the opening hours, 2 otherwise
     public static int getshopstatus(String fromtime, String totime) {
         try {
-            String currenttime = getutctime();
+            String currenttime = getshoptime();
 
             // Both bounds are parsed as "HH:mm:ss" and cut down to the hour of day in GMT+03:00.
             // Minutes and seconds are dropped, so every comparison is by whole hours.
@@ -472,7 +472,7 @@ public class CommonFunction {
         Log.e("Data", "DataTime ===>   " + from_time + "   " + to_time);
         SimpleDateFormat sdf = getSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf_dd = getSimpleDateFormat("yyyy-MM-dd");
-        Calendar date = getUtcCalendar();
+        Calendar date = getShopCalendar();
         Calendar calendarFrom = Calendar.getInstance();
         Calendar calendarTo = Calendar.getInstance();
         if (yourDate == null)

@@ -145,7 +145,7 @@ public class FragmentFavouriteList extends Fragment {
                 // The page is always Constants.one, so only a single page of favourites is
                 // requested.
                 mparams.put(Constants.page, Constants.one);
-                mparams.put(Constants.time, CommonFunction.getutctime());
+                mparams.put(Constants.time, CommonFunction.getshoptime());
                 // The currency falls back to 231 when no default currency is stored.
                 mparams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
                 Log.e("url", url);

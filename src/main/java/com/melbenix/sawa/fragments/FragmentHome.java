@@ -259,7 +259,7 @@ public class FragmentHome extends Fragment {
                 } else {
                     mParams.put(Constants.user_id, "");
                 }
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
                 // The currency id falls back to 231 when no default currency is stored.
@@ -329,12 +329,12 @@ public class FragmentHome extends Fragment {
                     mParams.put(Constants.user_id, "");
                     mParams.put(Constants.customer_id, "");
                 }
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.set_no, data.setNo);
                 // JSONObject.put replaces an existing key, so this second time value and the
                 // store, sub-store and currency values below are the ones sent. Only user_id, and
                 // the empty customer_id when logged out, depend on the login branch.
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
@@ -440,7 +440,7 @@ public class FragmentHome extends Fragment {
                 } else {
                     mParams.put(Constants.user_id, "");
                 }
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
                 mParams.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));

@@ -111,10 +111,10 @@ public class FragmentOrderStatus extends Fragment {
                     @Override
                     public void run() {
                         // The delivery time must match "yyyy-MM-dd HH:mm:ss" and is measured
-                        // against a fresh calendar from getUtcCalendar on every tick.
+                        // against a fresh calendar from getShopCalendar on every tick.
                         SimpleDateFormat sdf = CommonFunction.getSimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        deliveryTimeCalendar = CommonFunction.getUtcCalendar();
-                        Calendar currentTimeCalendar = CommonFunction.getUtcCalendar();
+                        deliveryTimeCalendar = CommonFunction.getShopCalendar();
+                        Calendar currentTimeCalendar = CommonFunction.getShopCalendar();
                         Log.e("Data", "Delivery TimeUpdate ===>   " + deliverytime + "     " + sdf.format(deliveryTimeCalendar.getTime()));
                         try {
                             deliveryTimeCalendar.setTime(Objects.requireNonNull(sdf.parse(deliverytime)));

@@ -535,7 +535,7 @@ public class FragmentProductList extends Fragment {
                 // The page goes out as a string, while the sort value goes as a number.
                 mParams.put(Constants.page, String.valueOf(page));
                 mParams.put(Constants.shorting, filterPerameter);
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 Log.e("url", url);
                 Log.e("mParams", String.valueOf(mParams));
                 AndroidNetworking.post(url)
@@ -616,7 +616,7 @@ public class FragmentProductList extends Fragment {
                 }
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
                 mParams.put(Constants.page, String.valueOf(page));
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 if (filterPerameter != -1)
                     mParams.put(Constants.shorting, filterPerameter);
                 Log.e("url", url);

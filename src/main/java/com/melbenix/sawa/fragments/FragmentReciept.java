@@ -276,7 +276,7 @@ public class FragmentReciept extends Fragment {
     void loadLines() {
         try {
             JSONObject mParams = userParams();
-            mParams.put(Constants.time, CommonFunction.getutctime());
+            mParams.put(Constants.time, CommonFunction.getshoptime());
             mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
             mParams.put(Constants.address_id, address_id);
             mParams.put(Constants.device_type, Constants.android);

@@ -315,8 +315,8 @@ public class FragmentShoppingCart extends Fragment {
                 } else {
                     mParams.put(Constants.user_id, "");
                 }
-                // The request carries the current UTC time from CommonFunction.getutctime.
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                // The request carries the current shop time (GMT+03:00) from CommonFunction.getshoptime.
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
                 mParams.put(Constants.address_id, CommonFunction.getPreference(getActivity(), Constants.address_id, 0));
                 mParams.put(Constants.device_type, Constants.android);

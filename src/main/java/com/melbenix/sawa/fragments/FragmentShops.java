@@ -260,7 +260,7 @@ public class FragmentShops extends Fragment {
             // The server's sorting value is one more than the dialog index, so the second entry
             // (index 1) sends 2. setGetShopData uses the same offset.
             jsonObject.put(Constants.shorting, sortOption + 1);
-            jsonObject.put(Constants.time, CommonFunction.getutctime());
+            jsonObject.put(Constants.time, CommonFunction.getshoptime());
 
             Log.e("url", url);
             Log.e("mParams", jsonObject.toString());
@@ -451,7 +451,7 @@ public class FragmentShops extends Fragment {
             jsonObject.put(Constants.sub_store_id, CommonFunction.getPreference(getActivity(), Constants.sub_store_id, 0));
             jsonObject.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
             jsonObject.put(Constants.page, page);
-            jsonObject.put(Constants.time, CommonFunction.getutctime());
+            jsonObject.put(Constants.time, CommonFunction.getshoptime());
             jsonObject.put(Constants.shorting, filter + 1);
             Log.e("url", url);
             Log.e("mParams", jsonObject.toString());

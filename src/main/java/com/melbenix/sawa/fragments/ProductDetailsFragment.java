@@ -773,7 +773,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
 
                 }
                 mParams.put(Constants.product_id, product_id);
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 // These puts replace the store keys set above with the same preference values.
                 // Because they sit outside the login branch, guests send store and sub-store too.
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -851,7 +851,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
 
                 }
                 mParams.put(Constants.product_id, product_id);
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 // JSONObject.put replaces the store_id set in the login branch with the value
                 // stored under Constants.store_id, not main_store_id.
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.store_id, 0));
@@ -1254,7 +1254,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 // This request has no guest branch. user_id always comes from the stored login
                 // data.
                 mParams.put(Constants.user_id, loginResponse.data.id);
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 Log.e("url", url);
                 Log.e("data", String.valueOf(mParams));
 

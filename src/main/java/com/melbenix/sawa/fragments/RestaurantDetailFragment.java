@@ -304,7 +304,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.category_id, category_id);
                 mParams.put(Constants.page, Constants.one);
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
                 mParams.put(Constants.user_id, loginResponse != null ? loginResponse.data.id : "");
                 mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -486,7 +486,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 }
                 mParams.put(Constants.product_id, product_id);
                 mParams.put(Constants.currency_id, CommonFunction.getPreference(getActivity(), Constants.default_currency_id, 231));
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 Log.e("url", url);
                 Log.e("mParams", mParams.toString());
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));

@@ -196,8 +196,8 @@ public class SearchFragment extends Fragment {
                     page = 1;
                 }
                 mParams.put(Constants.page, String.valueOf(page));
-                // The request time is sent as UTC from the device clock.
-                mParams.put(Constants.time, CommonFunction.getutctime());
+                // The request time is sent as shop time (GMT+03:00) from the device clock.
+                mParams.put(Constants.time, CommonFunction.getshoptime());
                 mParams.put(Constants.store_id , CommonFunction.getPreference(getActivity() , Constants.main_store_id , 0));
                 mParams.put(Constants.sub_store_id , CommonFunction.getPreference(getActivity() , Constants.sub_store_id , 0));
                 Log.e("url", url);
