@@ -363,15 +363,18 @@ public class FragmentFavouriteList extends Fragment {
                                     CommonFunction.destroyProgressBar();
                                     // The same clear-cart message can also arrive in an HTTP error
                                     // body. If the body is not JSON or lacks the message key, the
-                                    // exception is caught and the user sees no feedback. Other
-                                    // error messages are also ignored silently.
+                                    // server error message is shown. Other error messages are
+                                    // shown as they are.
                                     JSONObject jsonObject=new JSONObject(anError.getErrorBody());
                                     String message=jsonObject.getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart(dataEntity);
+                                    } else {
+                                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

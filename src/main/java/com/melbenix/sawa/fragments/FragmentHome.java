@@ -1238,17 +1238,19 @@ public class FragmentHome extends Fragment {
                     @Override
                     public void onError(ANError error) {
                         try {
-                            // The error body is read as JSON with a message field. Only the
-                            // clear-cart message leads to the dialog; other error messages are not
-                            // shown to the user.
+                            CommonFunction.destroyProgressBar();
+                            // The error body is read as JSON with a message field. The clear-cart
+                            // message leads to the dialog; other messages are shown as a toast.
                             String msg = new JSONObject(error.getErrorBody()).getString(Constants.message);
                             if (msg.equalsIgnoreCase(getString(R.string.err_clearcart))) {
 
                                 dialogClearCart(data);
+                            } else {
+                                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
-                            CommonFunction.destroyProgressBar();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -333,16 +333,19 @@ public class FragmentNewOffer extends Fragment {
                             CommonFunction.destroyProgressBar();
                             // A rejected add arrives here with a JSON error body. Only the message
                             // matching R.string.err_clearcart leads to the clear-cart prompt. Any
-                            // other error only dismisses the progress bar.
+                            // other message is shown as a toast.
                             JSONObject jObjError = new JSONObject(error.getErrorBody());
                             // The match is against a localized string, so the server's text must
                             // equal it for the current language, ignoring case.
                             if (jObjError.getString(Constants.message).equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                 dialogClearCart();
 
+                            } else {
+                                Toast.makeText(getActivity(), jObjError.getString(Constants.message), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -794,12 +794,16 @@ public class FragmentProductList extends Fragment {
                                 try {
                                     CommonFunction.destroyProgressBar();
                                     // The same clear-cart offer is made when the server answers
-                                    // with an error body. A body that is missing or not JSON ends
-                                    // in the catch with no message to the user.
-                                    if (new JSONObject(error.getErrorBody()).getString(Constants.message).equalsIgnoreCase(getString(R.string.err_clearcart)))
+                                    // with an error body; another message is shown as a toast. A
+                                    // body that is missing or not JSON shows the server error.
+                                    String message = new JSONObject(error.getErrorBody()).getString(Constants.message);
+                                    if (message.equalsIgnoreCase(getString(R.string.err_clearcart)))
                                         dialogClearCart(dataEntityOne);
+                                    else
+                                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });

@@ -1109,10 +1109,13 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                                     String message = new JSONObject(anError.getErrorBody()).getString(Constants.message);
                                     if (message.equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                         dialogClearCart(dataEntityone);
+                                    } else {
+                                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                                     }
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                                 }
 
                             }

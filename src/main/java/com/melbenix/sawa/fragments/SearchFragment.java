@@ -571,9 +571,12 @@ public class SearchFragment extends Fragment {
                                 if (error.getString(Constants.message)
                                     .equalsIgnoreCase(getString(R.string.err_clearcart))) {
                                     dialogClearCart(dataEntityOne);
+                                } else {
+                                    Toast.makeText(getActivity(), error.getString(Constants.message), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
