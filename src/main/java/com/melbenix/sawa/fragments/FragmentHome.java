@@ -1128,8 +1128,8 @@ public class FragmentHome extends Fragment {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                // The user id is read from the stored user data without checking the login flag,
-                // so this request needs a saved login.
+                // The user id is read from the stored user data without checking the login flag;
+                // without a saved login the catch below closes the progress bar.
                 LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mparms = new JSONObject();
@@ -1164,6 +1164,7 @@ public class FragmentHome extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            CommonFunction.destroyProgressBar();
         }
     }
 
