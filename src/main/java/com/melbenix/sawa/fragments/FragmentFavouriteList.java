@@ -298,7 +298,7 @@ public class FragmentFavouriteList extends Fragment {
                 Gson gson=new Gson();
                 // The login data is parsed from the stored userdata JSON string, which defaults to
                 // "" when nothing is stored.
-                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),LoginResponse.class);
+                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""),LoginResponse.class);
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin,false)) {
                     mparams.put(Constants.user_id,loginResponse.data.id);
@@ -480,7 +480,7 @@ public class FragmentFavouriteList extends Fragment {
                 Gson gson=new Gson();
                 // The login data is read from the stored userdata JSON here rather than through
                 // getloginresponse.
-                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),LoginResponse.class);
+                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""),LoginResponse.class);
 
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mparams = new JSONObject();

@@ -224,7 +224,7 @@ public class FragmentNewOffer extends Fragment {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 LoginResponse loginResponse = new Gson().fromJson(
-                        CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                        CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.product_id, productId);
@@ -278,7 +278,7 @@ public class FragmentNewOffer extends Fragment {
                 // The stored login is parsed before the login check. Its id is only used when
                 // isLogin is true.
                 LoginResponse loginResponse = new Gson().fromJson(
-                        CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),
+                        CommonFunction.getPreference(getActivity(), Constants.userdata, ""),
                         LoginResponse.class);
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                     mParams.put(Constants.user_id, loginResponse.data.id);

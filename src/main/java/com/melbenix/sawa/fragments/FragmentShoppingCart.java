@@ -458,7 +458,7 @@ public class FragmentShoppingCart extends Fragment {
                 }
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                String json = CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString();
+                String json = CommonFunction.getPreference(getActivity(), Constants.userdata, "");
                 Gson gson = new Gson();
                 // The login data is parsed from the stored userdata JSON. It is only read when
                 // isLogin is true.
@@ -547,7 +547,7 @@ public class FragmentShoppingCart extends Fragment {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                String json = CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString();
+                String json = CommonFunction.getPreference(getActivity(), Constants.userdata, "");
                 Gson gson = new Gson();
                 loginResponse = gson.fromJson(json, LoginResponse.class);
 

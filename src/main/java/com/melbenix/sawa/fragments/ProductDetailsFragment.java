@@ -336,7 +336,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
             try {
 
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
                 JSONObject mParams = new JSONObject();
                 String mUrl = SawaConfig.BASEURL + SawaConfig.product_pin;
                 mParams.put(Constants.type,isChecked?"unpin":"pin");
@@ -436,7 +436,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
 
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
@@ -1243,7 +1243,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
 
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
                 String url = com.melbenix.sawa.config.SawaConfig.BASEURL + com.melbenix.sawa.config.SawaConfig.getrelatedproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.category_id, category_id);
@@ -1356,7 +1356,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
 
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
@@ -1456,7 +1456,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
 
 
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;

@@ -431,7 +431,7 @@ public class SearchFragment extends Fragment {
                 Gson gson = new Gson();
                 // The stored user JSON supplies the user id for the favourite request.
                 LoginResponse modelcurr = gson.fromJson(CommonFunction
-                    .getPreference(getActivity(), Constants.userdata, "").toString(), LoginResponse.class);
+                    .getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
                 String checkUrl = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 final JSONObject mParams = new JSONObject();
                 mParams.put(Constants.product_id, id);
@@ -506,7 +506,7 @@ public class SearchFragment extends Fragment {
                 String checkUrl = SawaConfig.BASEURL + SawaConfig.addtocart;
                 final JSONObject mParams = new JSONObject();
                 Gson gson = new Gson();
-                LoginResponse model = gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, "").toString(),
+                LoginResponse model = gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""),
                     LoginResponse.class);
                 // Logged-in users send their id with store ids. A guest sends an empty user id and
                 // no store ids.
