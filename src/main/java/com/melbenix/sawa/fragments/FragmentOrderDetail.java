@@ -48,7 +48,6 @@ public class FragmentOrderDetail extends Fragment {
     OrderDetailResp orderDetailResp;
     private boolean isReorder = false;
     private boolean isPreOrder = false;
-    private boolean isDetailRequestSent = false;
     ResponseOrderList.DataEntity dataEntity;
 
     @Override
@@ -84,7 +83,6 @@ public class FragmentOrderDetail extends Fragment {
 
     private void init() {
         try {
-            isDetailRequestSent = false;
             if (getArguments() != null) {
                 // An order_id argument is the only thing that starts the detail request. Without
                 // it the screen stays unfilled.
@@ -93,7 +91,7 @@ public class FragmentOrderDetail extends Fragment {
                     isReorder = getArguments().getBoolean(Constants.isReorder, false);
                     isPreOrder = getArguments().getBoolean(Constants.isPreOrder, false);
                     // The request is asynchronous, so its response arrives after init() has
-                    // finished, including after the progress bar below is created.
+                    // finished.
                     getorderdetails();
                 }
                 // dataEntity supplies shopActualStatus for the reorder button and is read only
@@ -121,12 +119,7 @@ public class FragmentOrderDetail extends Fragment {
             System.out.println("Current time => " + c);
             SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             String currentDate = df.format(c);
-            // The progress bar is shown only when a host callback exists and the detail request
-            // was sent. onResponse and onError both remove it.
             if (adapterCallback != null) {
-                if (isDetailRequestSent) {
-                    CommonFunction.createProgressBar(getActivity(), "" + getString(R.string.msg_please_wait));
-                }
                 adapterCallback.changeImage(R.drawable.ic_baseline_arrow_back_24, "" + getString(R.string.orderdetail));
             }
         } catch (Exception e) {
@@ -189,7 +182,8 @@ public class FragmentOrderDetail extends Fragment {
                 jsonObject.put(Constants.order_id, "" + order_id);
                 Log.e("url", url);
                 Log.e("data", jsonObject.toString());
-                isDetailRequestSent = true;
+                // Shown only when the request goes out; onResponse and onError both remove it.
+                CommonFunction.createProgressBar(getActivity(), "" + getString(R.string.msg_please_wait));
                 AndroidNetworking.post(url)
                         .addJSONObjectBody(jsonObject)
                         .setTag(url)
