@@ -157,8 +157,13 @@ public final class ANRequest {
             return new ANRequest(this);
         }
 
+        /** The URL the request goes to; a GET adds its query parameters. */
+        HttpUrl url() {
+            return HttpUrl.get(url);
+        }
+
         Request toRequest() {
-            Request.Builder request = new Request.Builder().url(url).headers(headers.build());
+            Request.Builder request = new Request.Builder().url(url()).headers(headers.build());
             if (tag != null) {
                 request.tag(tag);
             }
@@ -182,12 +187,17 @@ public final class ANRequest {
         }
 
         @Override
-        void setMethod(Request.Builder request) {
-            HttpUrl.Builder url = request.build().url().newBuilder();
+        HttpUrl url() {
+            HttpUrl.Builder url = super.url().newBuilder();
             for (Map.Entry<String, String> entry : query.entrySet()) {
                 url.addQueryParameter(entry.getKey(), entry.getValue());
             }
-            request.url(url.build()).get();
+            return url.build();
+        }
+
+        @Override
+        void setMethod(Request.Builder request) {
+            request.get();
         }
     }
 
