@@ -461,7 +461,9 @@ public class FragmentFavouriteList extends Fragment {
                             public void onError(ANError anError) {
                                 // A failure leaves the cart unchanged and the item is not added.
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }

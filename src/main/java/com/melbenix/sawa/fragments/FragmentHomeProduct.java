@@ -504,7 +504,9 @@ public class FragmentHomeProduct extends Fragment {
                                 // A clear failure does not retry the add. It only hides the
                                 // progress bar and shows the server-error toast.
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
 
                             }
                         });

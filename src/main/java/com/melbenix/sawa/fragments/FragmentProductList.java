@@ -891,7 +891,9 @@ public class FragmentProductList extends Fragment {
                             public void onError(ANError anError) {
                                 // A network error here drops the pending add without a retry.
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }

@@ -296,7 +296,9 @@ public class FragmentProductName extends Fragment {
                             @Override
                             public void onError(ANError anError) {
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }

@@ -291,7 +291,9 @@ public class FragmentShoppingCart extends Fragment {
                             @Override
                             public void onError(ANError error) {
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
             }

@@ -736,7 +736,9 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                             @Override
                             public void onError(ANError anError) {
                                 com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
 
@@ -820,7 +822,9 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                             @Override
                             public void onError(ANError anError) {
                                 com.melbenix.sawa.config.CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         });
 

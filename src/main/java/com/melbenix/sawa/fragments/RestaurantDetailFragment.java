@@ -1219,7 +1219,9 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                             @Override
                             public void onError(ANError anError) {
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                         });
@@ -1282,7 +1284,9 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                             @Override
                             public void onError(ANError anError) {
                                 CommonFunction.destroyProgressBar();
-                                Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), getString(R.string.msg_server_error), Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                         });

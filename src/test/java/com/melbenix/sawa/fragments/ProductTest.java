@@ -198,6 +198,24 @@ public class ProductTest extends AppTest {
     }
 
     @Test
+    public void clearingTheCartFromFavouritesFailsQuietlyAfterTheListIsLeft() throws Exception {
+        HomeActivity home = home();
+        api("favouriteproduct", new JSONObject().put("user_id", user).put("product_id", 3));      // shop 1
+        api("addtocart", new JSONObject().put("user_id", user).put("product_id", 35).put("action", "A"));   // shop 13
+        fromDrawer(home, R.id.nav_fav);
+        click(item(view(home, R.id.rv_favourite_items), 0).findViewById(R.id.iv_add));
+        server.destroy();
+        server.waitFor();
+        try (java.net.ServerSocket held = new java.net.ServerSocket(new java.net.URL(base).getPort())) {
+            answer(DialogInterface.BUTTON_POSITIVE);                     // the clear request waits here
+            home.onBackPressed();
+            home.getSupportFragmentManager().executePendingTransactions();
+        }                                                                // then fails
+        settle();
+        assertTrue(current(home) instanceof FragmentHome);
+    }
+
+    @Test
     public void productOfAnotherShopAsksToClearTheCart() throws Exception {
         HomeActivity home = home();
         open(home, 3);                                                       // shop 1
