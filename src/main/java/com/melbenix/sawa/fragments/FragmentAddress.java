@@ -56,6 +56,7 @@ public class FragmentAddress extends Fragment {
     int addressId;
     String addAddress, lang;
     ResponseAddressList.DataEntity oldAddressdataEntity;
+    BroadcastReceiver broadcastReceiver;
 
     @Override
     public void onAttach(Context context){
@@ -101,6 +102,12 @@ public class FragmentAddress extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().unregisterReceiver(broadcastReceiver);
+    }
+
     private void init() {
         // addressId keeps its default of 0 when no address_id argument is passed, and is sent
         // as-is in setData.
@@ -135,7 +142,7 @@ public class FragmentAddress extends Fragment {
 
         // The selection screen broadcasts the chosen area back here. Both areaid and the visible
         // label are replaced, so a later choice overrides any preselected or prefilled area.
-        BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null) {
@@ -150,7 +157,8 @@ public class FragmentAddress extends Fragment {
             }
         };
         IntentFilter filter = new IntentFilter(Constants.select);
-        // The receiver is registered on the activity rather than the fragment.
+        // The receiver is registered on the activity rather than the fragment, and released in
+        // onDestroyView.
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps from delivering an area id here.
         ContextCompat.registerReceiver(getActivity(), broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 

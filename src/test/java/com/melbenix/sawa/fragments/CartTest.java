@@ -1,10 +1,13 @@
 package com.melbenix.sawa.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -125,6 +128,7 @@ public class CartTest extends CheckoutSteps {
         assertEquals(3, added.getInt("area_id"));
 
         assertTrue(current(home) instanceof FragmentAddressList);
+        assertFalse(shadowOf(home.getApplication()).hasReceiverForIntent(new Intent(Constants.select)));   // the form's is released
         click(inRow(view(home, R.id.rv_address_list), 1, R.id.iv_edit));
         assertEquals("Tower Road", text(home, R.id.et_street));
         ((EditText) view(home, R.id.et_street)).setText("Harbour Road");
