@@ -237,8 +237,10 @@ public class FragmentHome extends Fragment {
             });
 
             // Any local broadcast with action Constants.update makes this fragment drop its caches
-            // and fetch everything again; see updatedata.
+            // and fetch everything again; see updatedata. It stays registered once while the
+            // fragment lives, also on the back stack, and is released in onDestroy.
             IntentFilter filter = new IntentFilter(Constants.update);
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updatedata);
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updatedata, filter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -950,6 +952,7 @@ public class FragmentHome extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updatedata);
         try {
             // Stops the banner auto-scroll started in setHomeBanner. If the binding was never
             // inflated, the catch absorbs the failure.

@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melbenix.sawa.AppTest;
 import com.melbenix.sawa.R;
+import com.melbenix.sawa.config.Constants;
 import com.melbenix.sawa.ui.HomeActivity;
 import com.melbenix.sawa.ui.WelcomeActivity;
 
@@ -24,9 +26,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Home screen, categories → shops → products, and search. */
 public class HomeTest extends AppTest {
@@ -92,6 +96,11 @@ public class HomeTest extends AppTest {
         RecyclerView list = in(all, R.id.rv_new_offer);
         assertEquals(names(api("gethomeproduct", new JSONObject().put("store_id", 1)).getJSONObject("data")
                 .getJSONObject("offer").getJSONArray("product"), "product_name"), names(list, R.id.tv_name));
+        Map<String, List<?>> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(home), "mActions");
+        int registered = receivers.get(Constants.update).size();
+        home.onBackPressed();                                     // home's view is made again
+        settle();
+        assertEquals(registered, receivers.get(Constants.update).size());   // its reload receiver stays single
     }
 
     @Test
