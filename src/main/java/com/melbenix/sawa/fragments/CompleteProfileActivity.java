@@ -24,6 +24,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import me.ibrahimsn.lib.PhoneNumberKit;
 
 import org.json.JSONObject;
@@ -127,17 +129,20 @@ public class CompleteProfileActivity extends AppCompatActivity {
     /* Update user settings
      */
     private void updateSetting(int app_notifcation) {
-        // The phone number is checked before the empty-field checks. A number that fails to parse
-        // shows its own toast and stops here.
+        // The phone number is checked before the empty-field checks. A typed number that can't be
+        // read, or isn't valid for the picker's country, shows its own toast and stops here.
         try {
             //check phone number valid or not
             try {
                 PhoneNumberKit phoneNumberKit = new PhoneNumberKit(this);
-                // The parse input is the picker's country code followed directly by the typed
-                // digits, with no separator. For example, "44" and "7700900123" become
-                // "447700900123". Constants.us is passed as the default region. Only an exception
-                // counts as a rejection.
-                phoneNumberKit.parsePhoneNumber(activityCompleteProfileBinding.countrycode.getSelectedCountryCode() + activityCompleteProfileBinding.etPhoneNo.getText(), Constants.us);
+                // The parse input is the picker's country code with its "+" followed directly by the
+                // typed digits. For example, "+44" and "7700900123" become "+447700900123".
+                Phonenumber.PhoneNumber phoneNumber = phoneNumberKit.parsePhoneNumber(activityCompleteProfileBinding.countrycode.getSelectedCountryCodeWithPlus() + activityCompleteProfileBinding.etPhoneNo.getText(), Constants.us);
+                if (activityCompleteProfileBinding.etPhoneNo.getText().toString().trim().length() != 0
+                        && (phoneNumber == null || !PhoneNumberUtil.createInstance(this).isValidNumber(phoneNumber))) {
+                    Toast.makeText(CompleteProfileActivity.this, R.string.error_valid_number, Toast.LENGTH_SHORT).show();
+                    return;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(CompleteProfileActivity.this, R.string.error_valid_number, Toast.LENGTH_SHORT).show();
@@ -190,7 +195,7 @@ public class CompleteProfileActivity extends AppCompatActivity {
                 mJsonObject.put(Constants.last_name, activityCompleteProfileBinding.etSname.getText().toString());
                 mJsonObject.put(Constants.email, activityCompleteProfileBinding.etEmail.getText().toString());
                 mJsonObject.put(Constants.countrycode, activityCompleteProfileBinding.countrycode.getSelectedCountryCode());
-                // Built the same way as the value that passed the parse check above.
+                // The checked number above without its "+".
                 mJsonObject.put(Constants.number, activityCompleteProfileBinding.countrycode.getSelectedCountryCode()+activityCompleteProfileBinding.etPhoneNo.getText());
                 mJsonObject.put(Constants.app_notifcation, app_notifcation);
                 // Both store ids default to 0 when no preference is stored.

@@ -79,6 +79,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import me.ibrahimsn.lib.PhoneNumberKit;
 
 import org.json.JSONObject;
@@ -728,9 +730,12 @@ public class FragmentSettings extends Fragment {
      */
     private void updateSetting(int appnotification) {
         try {
-            // A number the parser rejects with null stops the save here with a toast.
-            if (phoneNumberKit.parsePhoneNumber(
-                    settingsBinding.countrycode.getSelectedCountryCode() + settingsBinding.etNumber.getText(), Constants.us) == null) {
+            // A typed number the parser rejects with null, or that isn't valid for the picker's
+            // country, stops the save here with a toast; an empty one is left to the checks below.
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberKit.parsePhoneNumber(
+                    settingsBinding.countrycode.getSelectedCountryCodeWithPlus() + settingsBinding.etNumber.getText(), Constants.us);
+            if (settingsBinding.etNumber.getText().toString().trim().length() != 0
+                    && (phoneNumber == null || !PhoneNumberUtil.createInstance(getActivity()).isValidNumber(phoneNumber))) {
                 Toast.makeText(getActivity(), R.string.error_valid_number, Toast.LENGTH_SHORT).show();
                 return;
             }

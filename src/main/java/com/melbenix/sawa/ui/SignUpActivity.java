@@ -41,6 +41,8 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.Phonenumber;
 import me.ibrahimsn.lib.PhoneNumberKit;
 
 import org.json.JSONObject;
@@ -264,7 +266,14 @@ public class SignUpActivity extends BaseActivity {
                 try {
 
                     PhoneNumberKit phoneNumberKit = new PhoneNumberKit(this);
-                    phoneNumberKit.parsePhoneNumber(binding.countrycode.getSelectedCountryCode() + binding.etPhoneNo.getText(), Constants.us);
+                    // Read with the picker's "+" code, so the number is checked for that country; an
+                    // empty number is left to the empty-field check below.
+                    Phonenumber.PhoneNumber phoneNumber = phoneNumberKit.parsePhoneNumber(binding.countrycode.getSelectedCountryCodeWithPlus() + binding.etPhoneNo.getText(), Constants.us);
+                    if (binding.etPhoneNo.getText().toString().trim().length() != 0
+                            && (phoneNumber == null || !PhoneNumberUtil.createInstance(this).isValidNumber(phoneNumber))) {
+                        Toast.makeText(this, R.string.error_valid_number, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -280,8 +289,8 @@ public class SignUpActivity extends BaseActivity {
                     Toast.makeText(this, R.string.error_email, Toast.LENGTH_SHORT).show();
                 } else if (!binding.etEmail.getText().toString().toLowerCase().trim().matches(CommonFunction.emailvalid)) {
                     Toast.makeText(this, R.string.error_email_valid, Toast.LENGTH_SHORT).show();
-                } else if (binding.etPwd.getText().toString().trim().length() <= 8) {
-                    if (binding.etPwd.getText().toString().trim().length() <= 8 && !isValidPassword(binding.etPwd.getText().toString())) {
+                } else if (binding.etPwd.getText().toString().trim().length() < 8 || !isValidPassword(binding.etPwd.getText().toString())) {
+                    if (!isValidPassword(binding.etPwd.getText().toString())) {
                         Toast.makeText(this, "Please enter Password with at least 1 uppercase ,Lowercase ,special character & number ", Toast.LENGTH_SHORT).show();
 
                     } else {

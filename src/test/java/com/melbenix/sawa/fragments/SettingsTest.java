@@ -114,6 +114,9 @@ public class SettingsTest extends AppTest {
         assertEquals(home.getString(R.string.error_phone_no), ShadowToast.getTextOfLatestToast());
         api("register", new JSONObject().put("first_name", "Sam").put("email", "sam@example.com").put("password", "secret1"));
         type(home, R.id.et_email, "sam@example.com");             // another user's e-mail
+        type(home, R.id.et_number, "12345");                      // no Kuwaiti number
+        click(view(home, R.id.btn_save));
+        assertEquals(home.getString(R.string.error_valid_number), ShadowToast.getTextOfLatestToast());
         type(home, R.id.et_number, "50000000");
         click(view(home, R.id.btn_save));
         assertEquals("The email has already been taken", ShadowToast.getTextOfLatestToast());

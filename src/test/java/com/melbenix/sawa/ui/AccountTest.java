@@ -101,14 +101,17 @@ public class AccountTest extends AppTest {
     @Test
     public void signUpChecksEachFieldAndRefusesATakenEmail() throws Exception {
         Activity signUp = fromWelcome(R.id.btn_sign_up);
+        ((CountryCodePicker) signUp.findViewById(R.id.countrycode)).setCountryForNameCode("US");
         Object[][] steps = {                                          // refused with, then fill in
                 {R.string.error_fname, R.id.et_fname, "Ann"},
                 {R.string.error_lname, R.id.et_sname, "Lee"},
                 {R.string.error_email, R.id.et_email, "demo@example"},
                 {R.string.error_email_valid, R.id.et_email, "demo@example.com"},
                 {R.string.error_password, R.id.et_pwd, "short"},
-                {R.string.error_password, R.id.et_pwd, "Secret#2024"},
-                {R.string.error_phone_no, R.id.et_phone_no, "2025550123"},
+                {R.string.error_password, R.id.et_pwd, "longerpassword"},   // no digit, capital or sign
+                {R.string.error_password, R.id.et_pwd, "Secret#1"},         // eight characters, all four
+                {R.string.error_phone_no, R.id.et_phone_no, "12345"},       // no US number
+                {R.string.error_valid_number, R.id.et_phone_no, "2025550123"},
         };
         for (Object[] step : steps) {
             click(signUp.findViewById(R.id.btn_signup));
@@ -184,6 +187,9 @@ public class AccountTest extends AppTest {
         assertTrue(profile instanceof CompleteProfileActivity);
         assertEquals("cy@example.com", ((EditText) profile.findViewById(R.id.et_email)).getText().toString());
         ((CountryCodePicker) profile.findViewById(R.id.countrycode)).setCountryForNameCode("US");
+        ((EditText) profile.findViewById(R.id.et_phone_no)).setText("12345");
+        click(profile.findViewById(R.id.btn_update));
+        assertEquals(profile.getString(R.string.error_valid_number), toast());
         ((EditText) profile.findViewById(R.id.et_phone_no)).setText("2025550188");
         click(profile.findViewById(R.id.btn_update));
         Activity home = follow(profile);
