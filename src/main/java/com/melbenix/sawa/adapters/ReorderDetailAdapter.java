@@ -114,6 +114,14 @@ public class ReorderDetailAdapter extends RecyclerView.Adapter<ReorderDetailAdap
 
             if(datum.getProductvariant()!=null && datum.getProductvariant().size()>0){
                 for (int i = 0; i < datum.getProductvariant().size(); i++) {
+                    // Each variant value appends "parent, child", with "; " between pairs, as in
+                    // the cart.
+                    for (int i1 = 0; i1 < datum.getProductvariant().get(i).data.size(); i1++) {
+                        if (variantText.length() > 0) {
+                            variantText.append("; ");
+                        }
+                        variantText.append(datum.getProductvariant().get(i).data.get(i1).parent_name + ", " + datum.getProductvariant().get(i).data.get(i1).child_name);
+                    }
                     if (variantText.length() == 0) {
                         if(datum.getPrice()=="0" ){
                             holder.itemCartBinding.tvProductSp.setText(datum.getPrice()+""+ CommonFunction.getPreference(mContext, Constants.default_currency_symbole, mContext.getString(R.string.dollar_symbol)));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,15 +141,8 @@ public class ReceiptTest extends CheckoutSteps {
         assertEquals(2, cartSize());
     }
 
-    @Test
-    public void reorderToAnotherAddressIsShownChargedAndPlacedForThatAddress() throws Exception {
-        addToCart(4);
-        addToCart(7);
-        workAddress();
-        JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 2)
-                .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "card"));
-        int orderId = placed.getJSONObject("data").getInt("id");
-        assertEquals(14.6, placed.getJSONObject("data").getDouble("total_amount"), 0.001);   // Work: delivery 2
+    /** Delivers order {@code orderId}, then reorders it from its detail to the Home address (delivery 1), now. */
+    HomeActivity reorder(int orderId) throws Exception {
         api("_test/order_status", new JSONObject().put("order_id", orderId).put("status", 4));
         HomeActivity home = home();
         click(sheet(home).getDialog().findViewById(R.id.tv_skip_btn));
@@ -161,9 +155,34 @@ public class ReceiptTest extends CheckoutSteps {
         assertTrue(current(home) instanceof FragmentOrderDetail);
         click(view(home, R.id.btn_reorder));
         assertTrue(current(home) instanceof FragmentAddressList);
-        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));   // Home: delivery 1
-        click(view(home, R.id.btn_next));                       // delivery now
+        click(inRow(view(home, R.id.rv_address_list), 0, R.id.rb_check));
+        click(view(home, R.id.btn_next));
         assertTrue(current(home) instanceof FragmentRecieptReorder);
+        return home;
+    }
+
+    @Test
+    public void reorderShowsTheLinesVariants() throws Exception {
+        int pair = api("getpair", new JSONObject().put("product_id", 2).put("parent_id", 1007))
+                .getJSONArray("data").getJSONObject(0).getInt("id");          // Slim Jeans, waist 32
+        api("addtocart", new JSONObject().put("user_id", 1).put("product_id", 2).put("variant_id", "" + pair)
+                .put("qty", 1).put("store_id", 1).put("sub_store_id", 11).put("action", "A"));
+        int orderId = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 1).put("delivery_time", "")
+                .put("is_preorder", 0).put("payment_method", "card")).getJSONObject("data").getInt("id");
+        HomeActivity home = reorder(orderId);
+        assertEquals("Waist, 32", ((TextView) inRow(view(home, R.id.rv_shopping_cart), 0, R.id.tv_varient)).getText().toString());
+    }
+
+    @Test
+    public void reorderToAnotherAddressIsShownChargedAndPlacedForThatAddress() throws Exception {
+        addToCart(4);
+        addToCart(7);
+        workAddress();
+        JSONObject placed = api("placeorder", new JSONObject().put("user_id", 1).put("address_id", 2)
+                .put("delivery_time", "").put("is_preorder", 0).put("payment_method", "card"));
+        int orderId = placed.getJSONObject("data").getInt("id");
+        assertEquals(14.6, placed.getJSONObject("data").getDouble("total_amount"), 0.001);   // Work: delivery 2
+        HomeActivity home = reorder(orderId);
         assertEquals(2, ((RecyclerView) view(home, R.id.rv_shopping_cart)).getAdapter().getItemCount());
         assertEquals("1.0$", text(home, R.id.tv_delivery_cost_box));
         assertEquals("13.6$", text(home, R.id.tv_total_box));
