@@ -56,6 +56,8 @@ public class NewOffersAdapterOne extends RecyclerView.Adapter<NewOffersAdapterOn
         // Listeners are set again on every bind, so a recycled holder never keeps the previous
         // item's handlers. The captured position is the one at bind time.
         final GetNewShopResponse.DataEntity product=products.get(position);
+        holder.itemBinding.tvName.setText(""+product.productName);
+        holder.itemBinding.tvEyeView.setText(""+product.productView);
 
         // Only the first image is used. A null or empty list shows the logo, which also replaces
         // any image left from a recycled row.
