@@ -295,10 +295,9 @@ public class FragmentFavouriteList extends Fragment {
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mparams = new JSONObject();
-                Gson gson=new Gson();
                 // The login data is parsed from the stored userdata JSON string, which defaults to
                 // "" when nothing is stored.
-                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""),LoginResponse.class);
+                loginResponse=CommonFunction.getloginresponse(getActivity());
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin,false)) {
                     mparams.put(Constants.user_id,loginResponse.data.id);
@@ -479,10 +478,7 @@ public class FragmentFavouriteList extends Fragment {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
-                Gson gson=new Gson();
-                // The login data is read from the stored userdata JSON here rather than through
-                // getloginresponse.
-                loginResponse=gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""),LoginResponse.class);
+                loginResponse=CommonFunction.getloginresponse(getActivity());
 
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mparams = new JSONObject();

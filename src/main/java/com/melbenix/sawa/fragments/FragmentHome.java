@@ -1133,7 +1133,7 @@ public class FragmentHome extends Fragment {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 // The user id is read from the stored user data without checking the login flag;
                 // without a saved login the catch below closes the progress bar.
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mparms = new JSONObject();
                 mparms.put(Constants.product_id, product_id);
@@ -1180,7 +1180,7 @@ public class FragmentHome extends Fragment {
                 JSONObject mparms = new JSONObject();
                 // The stored user data is parsed before the login check. Its id is used only when
                 // logged in.
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                     mparms.put(Constants.user_id, loginResponse.data.id);
                     mparms.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));

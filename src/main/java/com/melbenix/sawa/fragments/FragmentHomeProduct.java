@@ -255,11 +255,10 @@ public class FragmentHomeProduct extends Fragment {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                Gson gson = new Gson();
                 // This expects a stored login. The user id on the next lines is read from
                 // loginResponse.data without checking isLogin, so a missing or empty stored value
                 // throws. The outer catch then swallows that, and no request is sent.
-                LoginResponse loginResponse = gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject json = new JSONObject();
                 json.put(Constants.product_id, product_id);
@@ -318,10 +317,9 @@ public class FragmentHomeProduct extends Fragment {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject json = new JSONObject();
-                Gson gson = new Gson();
                 // The stored user data is parsed even for guests, but it is used only when isLogin
                 // is true.
-                LoginResponse loginResponse = gson.fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 // Guests send an empty user_id and no store ids in the body. Logged-in users send
                 // user_id, store_id and sub_store_id.
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {

@@ -272,7 +272,7 @@ public class FragmentProductList extends Fragment {
             if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                 try {
                     CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                    loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                    loginResponse = CommonFunction.getloginresponse(getActivity());
                     JSONObject mParams = new JSONObject();
                     String url = SawaConfig.BASEURL + SawaConfig.shop_pin;
                     mParams.put(Constants.type, isChecked ? "unpin" : "pin");
@@ -515,7 +515,7 @@ public class FragmentProductList extends Fragment {
                 }
                 // The stored user data is parsed even for guests. Its id is read only in the
                 // logged-in branch.
-                LoginResponse response = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse response = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.getproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.shop_id, shop_Id);
@@ -600,7 +600,7 @@ public class FragmentProductList extends Fragment {
                 if (from == 0) {
                     CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 }
-                LoginResponse response = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse response = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.getproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.shop_id, shop_id);
@@ -737,7 +737,7 @@ public class FragmentProductList extends Fragment {
                 JSONObject mParams = new JSONObject();
                 // The stored user data is parsed before the login check. Its id is used only when
                 // logged in.
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                     mParams.put(Constants.user_id, loginResponse.data.id);
                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -911,7 +911,7 @@ public class FragmentProductList extends Fragment {
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.product_id, productId);

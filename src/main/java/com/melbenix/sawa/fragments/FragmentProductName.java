@@ -141,7 +141,7 @@ public class FragmentProductName extends Fragment {
                 final JSONObject mParams = new JSONObject();
                 // Read before the login check. It is dereferenced only inside the logged-in
                 // branch.
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 if ((CommonFunction.getPreference(getActivity(), Constants.isLogin, false))) {
                     mParams.put(Constants.user_id, loginResponse.data.id);
                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));

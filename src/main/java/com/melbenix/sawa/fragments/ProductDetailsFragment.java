@@ -336,7 +336,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
             try {
 
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 JSONObject mParams = new JSONObject();
                 String mUrl = SawaConfig.BASEURL + SawaConfig.product_pin;
                 mParams.put(Constants.type,isChecked?"unpin":"pin");
@@ -436,7 +436,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
 
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
@@ -1247,7 +1247,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
 
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 String url = com.melbenix.sawa.config.SawaConfig.BASEURL + com.melbenix.sawa.config.SawaConfig.getrelatedproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.category_id, category_id);
@@ -1360,7 +1360,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
 
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
@@ -1460,7 +1460,7 @@ public class ProductDetailsFragment extends Fragment implements ProductVariantIn
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(),getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
 
 
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;

@@ -252,7 +252,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                     CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                     JSONObject mParams = new JSONObject();
                     String url = SawaConfig.BASEURL + SawaConfig.product_pin;
-                    loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                    loginResponse = CommonFunction.getloginresponse(getActivity());
                     mParams.put(Constants.type, isChecked ? "unpin" : "pin");
                     mParams.put(Constants.customer_id, loginResponse.data.id);
                     mParams.put(Constants.store_id, CommonFunction.getPreference(getActivity(), Constants.main_store_id, 0));
@@ -297,7 +297,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 CommonFunction.getloginresponse(getActivity());
 
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
 
 
                 String url = SawaConfig.BASEURL + SawaConfig.getrelatedproduct;
@@ -394,7 +394,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
         try {
             if (CommonFunction.checkConnection(getActivity())) {
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
                 String url = SawaConfig.BASEURL + SawaConfig.favouriteproduct;
                 JSONObject mParams = new JSONObject();
                 mParams.put(Constants.product_id, productId);
@@ -872,7 +872,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
                 CommonFunction.createProgressBar(getActivity(), getString(R.string.msg_please_wait));
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                loginResponse = CommonFunction.getloginresponse(getActivity());
 
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
                     mParams.put(Constants.user_id, loginResponse.data.id);
@@ -1040,7 +1040,7 @@ public class RestaurantDetailFragment extends Fragment implements RestaurantVari
 
                 String url = SawaConfig.BASEURL + SawaConfig.addtocart;
                 JSONObject mParams = new JSONObject();
-                LoginResponse loginResponse = new Gson().fromJson(CommonFunction.getPreference(getActivity(), Constants.userdata, ""), LoginResponse.class);
+                LoginResponse loginResponse = CommonFunction.getloginresponse(getActivity());
                 if (CommonFunction.getPreference(getActivity(), Constants.isLogin, false)) {
 
                     mParams.put(Constants.user_id, loginResponse.data.id);
